@@ -1,0 +1,34 @@
+package com.elbeza.cardmakerforyugioh;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
+public final class AppUpdateCheckHandler extends E3.j_2 implements D3.l_2 {
+    final SettingActivity settingActivity;
+
+    public AppUpdateCheckHandler(SettingActivity settingActivity) {
+        super(1);
+        this.settingActivity = settingActivity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Casts the untyped argument, so anything that is not an AppUpdateInfo throws
+        // ClassCastException.
+        invoke((AppUpdateInfo) o);
+        return s3.i_2.a;
+    }
+
+    public final void invoke(AppUpdateInfo appUpdateInfo) {
+        // In Play Core, 2 is UpdateAvailability.UPDATE_AVAILABLE and 1 is AppUpdateType.IMMEDIATE.
+        // An update that only allows the flexible type falls through to the false snackbar.
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
+            SettingActivity settingActivity2 = settingActivity;
+            String string = settingActivity2.getString(2131952064);
+            settingActivity2.showSnackbar(string, true);
+            return;
+        }
+        SettingActivity settingActivity3 = settingActivity;
+        String string2 = settingActivity3.getString(2131952065);
+        settingActivity3.showSnackbar(string2, false);
+    }
+}

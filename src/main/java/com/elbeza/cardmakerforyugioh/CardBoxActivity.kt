@@ -1,0 +1,448 @@
+package com.elbeza.cardmakerforyugioh
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import androidx.annotation.RequiresApi
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.SearchListBinding
+import E.k_2
+import g.m_2
+import java.io.File
+
+class CardBoxActivity : m_2() {
+
+    private lateinit var binding: SearchListBinding
+    private lateinit var cardProfileViewModel: CardProfileViewModel
+    lateinit var adapter: CardProfileAdapter
+
+    /**
+     * Handlers built with this activity read and set these flags. deleteMode switches back and
+     * cancel into leaving selection. isDeleting makes back do nothing.
+     */
+    var deleteMode: Boolean = false
+    var isDeleting: Boolean = false
+    var deleteList = ArrayList<Int>()
+    var deleteListModel = ArrayList<CardProfile>()
+
+    /**
+     * Window.statusBarColor in setStatusBarColor needs API 21, hence the annotation.
+     */
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
+    @SuppressLint("ClickableViewAccessibility", "NotifyDataSetChanged")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SearchListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setStatusBarColor()
+
+        // Sort 기준 저장용
+        var sortState = "id_desc"
+        var searching = ""
+
+        // Dialogs are built once and reused for every tap.
+        val popupDialog = CardPopupDialog(this)
+        val sortDialog = SortDialog(this)
+        val postActionDialog = PostActionDialog(this)
+
+        // CardProfileAdapter 초기화
+        adapter = CardProfileAdapter(
+            CardClickHandler(this, popupDialog),
+            CardBoxSelectLambda(this),
+            deleteList
+        )
+
+        // RecyclerView 설정
+        val layoutManager: RecyclerView.LayoutManager = GridLayoutManager(this, 2)
+
+        binding.recyclerView.apply {
+            adapter = this@CardBoxActivity.adapter
+            this.layoutManager = layoutManager
+            // Changes to the adapter's data do not resize the list itself.
+            setHasFixedSize(true)
+        }
+
+        // ViewModel 초기화
+        cardProfileViewModel = ViewModelProvider(
+            viewModelStore,
+            defaultViewModelProviderFactory,
+            defaultViewModelCreationExtras
+        )[CardProfileViewModel::class.java]
+
+        // 데이터 관찰
+        when (sortState) {
+            "id_desc" -> {
+                cardProfileViewModel.sortDesc().observe(this) { cardProfiles ->
+                    adapter.setCardProfiles(cardProfiles)
+                }
+            }
+
+            "id_asc" -> {
+                cardProfileViewModel.getAll().observe(this) { cardProfiles ->
+                    adapter.setCardProfiles(cardProfiles)
+                }
+            }
+
+            "name_asc" -> {
+                cardProfileViewModel.sortNameAsc().observe(this) { cardProfiles ->
+                    adapter.setCardProfiles(cardProfiles)
+                }
+            }
+
+            "name_desc" -> {
+                cardProfileViewModel.sortNameDesc().observe(this) { cardProfiles ->
+                    adapter.setCardProfiles(cardProfiles)
+                }
+            }
+        }
+
+        binding.btnBack.setOnClickListener {
+
+            // Back press sends the same result, so keep both in step.
+            val intent = Intent().apply {
+                putExtra("returnValue", 100)
+            }
+
+            setResult(RESULT_OK, intent)
+            finish()
+        }
+
+        binding.floatingFilter.setOnClickListener {
+            sortDialog.setSortState(sortState)
+            sortDialog.show()
+            // A Dialog creates its content on its first show(), so setData runs after show().
+            sortDialog.setData()
+        }
+
+        binding.cancelButton2.setOnClickListener {
+            binding.etSearch.setText("")
+        }
+
+        binding.floatingMenu.setOnClickListener {
+            // The card becomes INVISIBLE only when the fade-out ends or is cancelled. Until then,
+            // a tap still takes the closing branch.
+            if (binding.bottomCardView.visibility == View.INVISIBLE) {
+
+                // Set visible before the fade-in starts so the alpha change can be seen.
+                binding.bottomCardView.visibility = View.VISIBLE
+                binding.floatingMenu.setImageDrawable(getDrawable(R.drawable.icon_search_24px))
+                binding.floatingMenu.maxImageSize = dpToPx(16f)
+
+                // Widens the search field from 50dp to 220dp. The closing animation starts from
+                // 200dp.
+                val transEdt =
+                    ValueAnimator.ofInt(dpToPx(50f), dpToPx(220f)).setDuration(200)
+                transEdt.addUpdateListener {
+                    binding.etSearch.layoutParams.width = it.animatedValue as Int
+                    binding.etSearch.requestLayout()
+                }
+
+                val slideUpBottomCard =
+                    ObjectAnimator.ofFloat(binding.bottomCardView, "alpha", 0f, 1f).setDuration(200)
+
+                // Lifts the filter button 65dp to sit above the search card.
+                val slideUpFloatingBtn =
+                    ObjectAnimator.ofFloat(
+                        binding.floatingFilter,
+                        "translationY",
+                        dpToPx(-65f).toFloat()
+                    )
+                        .setDuration(200)
+
+                val fadeInFloatingBtn =
+                    ObjectAnimator.ofFloat(binding.floatingFilter, "alpha", 0f, 1f).setDuration(200)
+
+                AnimatorSet().apply {
+                    playTogether(transEdt, slideUpBottomCard, slideUpFloatingBtn, fadeInFloatingBtn)
+                }.start()
+
+            } else {
+
+                binding.floatingMenu.setImageDrawable(getDrawable(R.drawable.menu_24px))
+                binding.floatingMenu.maxImageSize = dpToPx(18f)
+
+                val transEdt =
+                    ValueAnimator.ofInt(dpToPx(200f), dpToPx(50f)).setDuration(200)
+                transEdt.addUpdateListener {
+                    binding.etSearch.layoutParams.width = it.animatedValue as Int
+                    binding.etSearch.requestLayout()
+                }
+
+                val slideUpBottomCard =
+                    ObjectAnimator.ofFloat(
+                        binding.bottomCardView,
+                        "alpha", 1f, 0f
+                    ).setDuration(200)
+
+                slideUpBottomCard.addListener(
+                    object : Animator.AnimatorListener {
+                        override fun onAnimationStart(animation: Animator) {
+                        }
+
+                        override fun onAnimationEnd(animation: Animator) {
+                            binding.bottomCardView.visibility = View.INVISIBLE
+                        }
+
+                        // Cancel hides the card too, so it is never left visible at zero alpha.
+                        override fun onAnimationCancel(animation: Animator) {
+                            binding.bottomCardView.visibility = View.INVISIBLE
+                        }
+
+                        override fun onAnimationRepeat(animation: Animator) {
+                        }
+
+                    }
+                )
+
+                val slideDownFloatingBtn =
+                    ObjectAnimator.ofFloat(binding.floatingFilter, "translationY", 0f)
+                        .setDuration(200)
+
+                val fadeOutFloatingBtn =
+                    ObjectAnimator.ofFloat(binding.floatingFilter, "alpha", 1f, 0f)
+                        .setDuration(200)
+
+                AnimatorSet().apply {
+                    playTogether(transEdt, slideUpBottomCard, slideDownFloatingBtn, fadeOutFloatingBtn)
+                }.start()
+            }
+        }
+
+        binding.etSearch.addTextChangedListener(
+            object : TextWatcher {
+                private var timer: CountDownTimer? = null
+
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
+                ) {
+                }
+
+                override fun onTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int
+                ) {
+                    if (binding.etSearch.text.isNotEmpty()) {
+                        binding.cancelButton2.visibility = View.VISIBLE
+                    } else {
+                        binding.cancelButton2.visibility = View.GONE
+                    }
+
+                    // Every edit cancels the pending search, and afterTextChanged then starts a
+                    // new one-second timer. A search runs only after a second without typing.
+                    timer?.cancel()
+                    timer = null
+
+                }
+
+                override fun afterTextChanged(
+                    s: Editable?
+                ) {
+                    // Search once typing has paused for a second
+                    timer = object : CountDownTimer(1000, 1000) {
+                        override fun onTick(
+                            millisUntilFinished: Long
+                        ) {
+                        }
+
+                        override fun onFinish() {
+                            searching = binding.etSearch.text.toString()
+                            if (binding.etSearch.text.isNotEmpty()) {
+                                adapter.showDeleteEditBtn = false
+                                adapter.updateList(
+                                    cardProfileViewModel.search("%$searching%", sortState)
+                                )
+                                adapter.notifyDataSetChanged()
+                            } else {
+                                adapter.showDeleteEditBtn = false
+                                adapter.updateList(
+                                    cardProfileViewModel.search("%%", sortState)
+                                )
+                                adapter.notifyDataSetChanged()
+                            }
+
+                            // Clears the reference once the timer has fired.
+                            timer?.cancel()
+                            timer = null
+                        }
+
+                    }.start()
+
+                    // Empty text refreshes the list at once. The timer started above still fires a
+                    // second later and searches with "%%".
+                    if (binding.etSearch.text.isNullOrEmpty()) {
+                        adapter.showDeleteEditBtn = false
+                        adapter.updateList(
+                            cardProfileViewModel.search("", sortState)
+                        )
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+
+            }
+        )
+
+        // Select mode
+        binding.btnSelectCancel.setOnClickListener {
+            // Same reset as a back press in selection mode, so keep the two in step.
+            deleteMode = false
+            adapter.setDeleteMode(deleteMode)
+            deleteList.clear()
+            adapter.notifyDataSetChanged()
+            deleteModeUIChange()
+        }
+
+        binding.btnDeleteSelected.setOnClickListener deleteSelected@{
+            // Does nothing when no card is selected, so the confirmation is never shown for an
+            // empty selection.
+            if (deleteList.size <= 0) return@deleteSelected
+            postActionDialog.setClickedButton("delete_selected")
+            postActionDialog.show()
+            postActionDialog.setData()
+        }
+
+        // DialogOnCLickedListener
+
+        popupDialog.setOnClickedListener(CardBoxActionHandler(this))
+        // The listener gets the values sortState and searching hold right now. Later reassignments
+        // of these locals are not seen by it.
+        sortDialog.setOnClickedListener(SortSelectListener(sortState, this, searching))
+
+        // DeleteDialogOnClicked
+        postActionDialog.setOnClickedListener(DeleteConfirmListener(this))
+    }
+
+    private fun setStatusBarColor() {
+        val window: Window = window
+
+        window.apply {
+            // Without this flag the window ignores statusBarColor.
+            addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            statusBarColor = Color.TRANSPARENT
+            setBackgroundDrawable(
+                k_2.getDrawable(
+                    this@CardBoxActivity,
+                    R.drawable.soildtwonorm
+                )
+            )
+        }
+    }
+
+    fun deleteModeUIChange() {
+        if (deleteMode) {
+            binding.btnBack.visibility = View.GONE
+            binding.btnSelectCancel.visibility = View.VISIBLE
+            binding.tvSelected.visibility = View.VISIBLE
+
+            binding.textViewBoxTitle.text = getString(R.string.selected_title)
+
+            binding.btnDeleteSelected.visibility = View.VISIBLE
+
+        } else {
+            binding.btnBack.visibility = View.VISIBLE
+            binding.btnSelectCancel.visibility = View.GONE
+            binding.tvSelected.visibility = View.GONE
+
+            binding.textViewBoxTitle.text = getString(R.string.title_card_box)
+
+
+            binding.btnDeleteSelected.visibility = View.GONE
+        }
+    }
+
+    fun selectedNumCheck() {
+        // The count comes first and the string resource follows it, e.g. 3 selected cards give "3"
+        // plus that text.
+        binding.tvSelected.text =
+            "${deleteList.size}${applicationContext.getString(R.string.selected_num)}"
+    }
+
+    fun deleteCard(cardProfile: CardProfile) {
+        // The record is removed first, then each image file.
+        cardProfileViewModel.delete(cardProfile)
+
+        // Each file has its own try, so one failure does not stop the others from being deleted.
+        // Failures are only logged. "success" means no exception was thrown, not that a file was
+        // removed.
+        try {
+            deleteTrashImage(cardProfile.imageUri)
+            Log.d("deleteTest", "DeleteTest1: success")
+        } catch (e: Exception) {
+            Log.d("deleteTest", "DeleteTest1: $e")
+        }
+        try {
+            deleteTrashImage(cardProfile.pendulumImageUri)
+            Log.d("deleteTest", "DeleteTest2: success")
+        } catch (e: Exception) {
+            Log.d("deleteTest", "DeleteTest2: $e")
+        }
+        try {
+            deleteTrashImage(cardProfile.imageThumbnailUri)
+            Log.d("deleteTest", "DeleteTest3: success")
+        } catch (e: Exception) {
+            Log.d("deleteTest", "DeleteTest3: $e")
+        }
+    }
+
+    private fun deleteTrashImage(uriString: String?) {
+        // A null URI string is skipped. A URI without a path throws on !!, and the caller's try
+        // catches it.
+        uriString?.let {
+            val uri = Uri.parse(uriString)
+            File(uri.path!!).delete()
+        }
+    }
+
+    override fun onBackPressed() {
+        if (deleteMode) {
+            // In selection mode, back only leaves that mode and the activity stays open.
+            deleteMode = false
+            adapter.setDeleteMode(deleteMode)
+            deleteList.clear()
+            adapter.notifyDataSetChanged()
+            deleteModeUIChange()
+        } else if (!isDeleting) {
+            val intent = Intent().apply {
+                putExtra("returnValue", 100)
+            }
+
+            setResult(RESULT_OK, intent)
+            finish()
+            super.onBackPressed()
+        }
+
+    }
+
+    /**
+     * The result is truncated, not rounded: at density 2.75, 50dp gives 137.5 and returns 137.
+     */
+    private fun dpToPx(dp: Float): Int {
+        return TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP,
+            dp,
+            resources.displayMetrics
+        ).toInt()
+    }
+}

@@ -1,0 +1,396 @@
+package com.elbeza.cardmakerforyugioh;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads every row of the given query into a list of CardProfile objects. One instance is bound to
+ * one statement and keeps it until the instance is finalized.
+ */
+public final class CardListQueryAlt
+    implements Callable<List<CardProfile>> {
+
+    /**
+     * Shared with the dao that built this query; this object releases it when finalized.
+     */
+    final RoomSQLiteQuery statement;
+    final CardProfileDaoImpl dao;
+
+    public CardListQueryAlt(CardProfileDaoImpl dao, RoomSQLiteQuery statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    /**
+     * The statement is released only here and never by call(). call() can therefore run more than
+     * once against the same statement while this object is alive.
+     */
+    @Override
+    public void finalize() {
+        statement.release();
+    }
+
+    @Override
+    public List<CardProfile> call() throws Exception {
+        // The cursor opened here is closed in the finally block on every path, including when a
+        // row throws during conversion.
+        final Cursor _cursor = e_2.q(dao.__db, statement);
+        try {
+            // Column indices are resolved once, before the loop, and reused for every row. Each
+            // index follows the column string it was looked up with. That string, not the variable
+            // name, decides which constructor argument receives the value.
+            final int _cursorIndexOfLanguage = d_2.r(_cursor, "language");
+            final int _cursorIndexOfCardFrame = d_2.r(_cursor, "cardFrame");
+            final int _cursorIndexOfCardName = d_2.r(_cursor, "cardName");
+            final int _cursorIndexOfCardNameColor = d_2.r(_cursor, "cardNameColor");
+            final int _cursorIndexOfCardNameEffect = d_2.r(_cursor, "cardNameEffect");
+            final int _cursorIndexOfCardNameScaleX = d_2.r(_cursor, "cardNameScaleX");
+            final int _cursorIndexOfCardNameScaleXEn = d_2.r(_cursor, "cardNameScaleXEn");
+            final int _cursorIndexOfCardNameScaleXJp = d_2.r(_cursor, "cardNameScaleXJp");
+            final int _cursorIndexOfAttribute = d_2.r(_cursor, "attribute");
+            final int _cursorIndexOfSpellType = d_2.r(_cursor, "spellType");
+            final int _cursorIndexOfLevel = d_2.r(_cursor, "level");
+            final int _cursorIndexOfRank = d_2.r(_cursor, "rank");
+            final int _cursorIndexOfLinkAllow1 = d_2.r(_cursor, "linkAllow1");
+            final int _cursorIndexOfLinkAllow2 = d_2.r(_cursor, "linkAllow2");
+            final int _cursorIndexOfLinkAllow3 = d_2.r(_cursor, "linkAllow3");
+            final int _cursorIndexOfLinkAllow4 = d_2.r(_cursor, "linkAllow4");
+            // There is no linkAllow5 column. The eight flags are numbered 1 to 4 and 6 to 9,
+            // matching the eight link parameters of the constructor.
+            final int _cursorIndexOfLinkAllow6 = d_2.r(_cursor, "linkAllow6");
+            final int _cursorIndexOfLinkAllow7 = d_2.r(_cursor, "linkAllow7");
+            final int _cursorIndexOfLinkAllow8 = d_2.r(_cursor, "linkAllow8");
+            final int _cursorIndexOfLinkAllow9 = d_2.r(_cursor, "linkAllow9");
+            final int _cursorIndexOfMonsterType = d_2.r(_cursor, "monsterType");
+            final int _cursorIndexOfPosition = d_2.r(_cursor, "monsterText");
+            final int _cursorIndexOfTextSize = d_2.r(_cursor, "textSize");
+            // Column strings must match the stored names exactly, including the capitalised Italic
+            // and Creator.
+            final int _cursorIndexOfItalic = d_2.r(_cursor, "Italic");
+            final int _cursorIndexOfSttack = d_2.r(_cursor, "atk");
+            final int _cursorIndexOfDefense = d_2.r(_cursor, "def");
+            final int _cursorIndexOfLinkPoint = d_2.r(_cursor, "linkPoint");
+            final int _cursorIndexOfFirst = d_2.r(_cursor, "first");
+            final int _cursorIndexOfCreator = d_2.r(_cursor, "Creator");
+            final int _cursorIndexOfSerialIsChecked = d_2.r(_cursor, "serialIsChecked");
+            final int _cursorIndexOfIdIsChecked = d_2.r(_cursor, "idIsChecked");
+            final int _cursorIndexOfSerialNumber = d_2.r(_cursor, "serialNumber");
+            final int _cursorIndexOfIdText = d_2.r(_cursor, "idText");
+            final int _cursorIndexOfSelectedFoil = d_2.r(_cursor, "selectedFoil");
+            final int _cursorIndexOfImageUri = d_2.r(_cursor, "imageUri");
+            final int _cursorIndexOfImageThumbnailUri = d_2.r(_cursor, "imageThumbnailUri");
+            final int _cursorIndexOfScale = d_2.r(_cursor, "rubyText");
+            final int _cursorIndexOfPendulumImageUri = d_2.r(_cursor, "pendulumImageUri");
+            final int _cursorIndexOfPendulumNumber = d_2.r(_cursor, "pendulumPoint");
+            final int _cursorIndexOfPendulumText = d_2.r(_cursor, "pendulumText");
+            final int _cursorIndexOfCardNote = d_2.r(_cursor, "pendulumTextSize");
+            final int _cursorIndexOfCreatorStyle = d_2.r(_cursor, "cardNameFontNum");
+            final int _cursorIndexOfPresenterAt = d_2.r(_cursor, "autoSizeOrManual");
+            final int _cursorIndexOfCreatorType = d_2.r(_cursor, "creatorType");
+            final int _cursorIndexOfEditionType = d_2.r(_cursor, "editionType");
+            final int _cursorIndexOfSpareString5 = d_2.r(_cursor, "spareString5");
+            final int _cursorIndexOfTextSizeFloat = d_2.r(_cursor, "textSizeFloat");
+            final int _cursorIndexOfQuestionMarkOnOffAtk = d_2.r(_cursor, "questionMarkOnOffAtk");
+            final int _cursorIndexOfQuestionMarkOnOffDef = d_2.r(_cursor, "questionMarkOnOffDef");
+            final int _cursorIndexOfAvailableForAllUsers = d_2.r(_cursor, "goldRare");
+            // The primary key is looked up here but applied only after construction, through
+            // setId.
+            final int _cursorIndexOfCardProfileId = d_2.r(_cursor, "id");
+            // Capacity is the row count, so the list never grows inside the loop. An empty result
+            // gives an empty list, never null.
+            final List<CardProfile> _result = new ArrayList<CardProfile>(_cursor.getCount());
+            // The cursor starts before the first row. Each row is visited once, and the loop ends
+            // when moveToNext returns false.
+            while(_cursor.moveToNext()) {
+                final CardProfile _item;
+                final String _tmpLanguage;
+                // Text columns keep SQL NULL as Java null instead of converting it to an empty
+                // string.
+                if (_cursor.isNull(_cursorIndexOfLanguage)) {
+                    _tmpLanguage = null;
+                } else {
+                    _tmpLanguage = _cursor.getString(_cursorIndexOfLanguage);
+                }
+                final String _tmpCardFrame;
+                if (_cursor.isNull(_cursorIndexOfCardFrame)) {
+                    _tmpCardFrame = null;
+                } else {
+                    _tmpCardFrame = _cursor.getString(_cursorIndexOfCardFrame);
+                }
+                final String _tmpCardName;
+                if (_cursor.isNull(_cursorIndexOfCardName)) {
+                    _tmpCardName = null;
+                } else {
+                    _tmpCardName = _cursor.getString(_cursorIndexOfCardName);
+                }
+                final String _tmpCardNameColor;
+                if (_cursor.isNull(_cursorIndexOfCardNameColor)) {
+                    _tmpCardNameColor = null;
+                } else {
+                    _tmpCardNameColor = _cursor.getString(_cursorIndexOfCardNameColor);
+                }
+                final String _tmpCardNameEffect;
+                if (_cursor.isNull(_cursorIndexOfCardNameEffect)) {
+                    _tmpCardNameEffect = null;
+                } else {
+                    _tmpCardNameEffect = _cursor.getString(_cursorIndexOfCardNameEffect);
+                }
+                // The three scale columns, and later level, rank, textSize and selectedFoil, are
+                // read with no null check. They are expected to hold values.
+                final float _tmpCardNameScaleX;
+                _tmpCardNameScaleX = _cursor.getFloat(_cursorIndexOfCardNameScaleX);
+                final float _tmpCardNameScaleXEn;
+                _tmpCardNameScaleXEn = _cursor.getFloat(_cursorIndexOfCardNameScaleXEn);
+                final float _tmpCardNameScaleXJp;
+                _tmpCardNameScaleXJp = _cursor.getFloat(_cursorIndexOfCardNameScaleXJp);
+                final String _tmpAttribute;
+                if (_cursor.isNull(_cursorIndexOfAttribute)) {
+                    _tmpAttribute = null;
+                } else {
+                    _tmpAttribute = _cursor.getString(_cursorIndexOfAttribute);
+                }
+                final String _tmpSpellType;
+                if (_cursor.isNull(_cursorIndexOfSpellType)) {
+                    _tmpSpellType = null;
+                } else {
+                    _tmpSpellType = _cursor.getString(_cursorIndexOfSpellType);
+                }
+                final int _tmpLevel;
+                _tmpLevel = _cursor.getInt(_cursorIndexOfLevel);
+                final int _tmpRank;
+                _tmpRank = _cursor.getInt(_cursorIndexOfRank);
+                // Flags are stored as integers. 0 maps to false and any other value maps to true,
+                // so 1 and 2 both read as true.
+                final boolean _tmpLinkAllow1;
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfLinkAllow1);
+                _tmpLinkAllow1 = _tmp != 0;
+                final boolean _tmpLinkAllow2;
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfLinkAllow2);
+                _tmpLinkAllow2 = _tmp_1 != 0;
+                final boolean _tmpLinkAllow3;
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfLinkAllow3);
+                _tmpLinkAllow3 = _tmp_2 != 0;
+                final boolean _tmpLinkAllow4;
+                final int _tmp_3;
+                _tmp_3 = _cursor.getInt(_cursorIndexOfLinkAllow4);
+                _tmpLinkAllow4 = _tmp_3 != 0;
+                final boolean _tmpLinkAllow6;
+                final int _tmp_4;
+                _tmp_4 = _cursor.getInt(_cursorIndexOfLinkAllow6);
+                _tmpLinkAllow6 = _tmp_4 != 0;
+                final boolean _tmpLinkAllow7;
+                final int _tmp_5;
+                _tmp_5 = _cursor.getInt(_cursorIndexOfLinkAllow7);
+                _tmpLinkAllow7 = _tmp_5 != 0;
+                final boolean _tmpLinkAllow8;
+                final int _tmp_6;
+                _tmp_6 = _cursor.getInt(_cursorIndexOfLinkAllow8);
+                _tmpLinkAllow8 = _tmp_6 != 0;
+                final boolean _tmpLinkAllow9;
+                final int _tmp_7;
+                _tmp_7 = _cursor.getInt(_cursorIndexOfLinkAllow9);
+                _tmpLinkAllow9 = _tmp_7 != 0;
+                final String _tmpMonsterType;
+                if (_cursor.isNull(_cursorIndexOfMonsterType)) {
+                    _tmpMonsterType = null;
+                } else {
+                    _tmpMonsterType = _cursor.getString(_cursorIndexOfMonsterType);
+                }
+                final String _tmpPosition;
+                if (_cursor.isNull(_cursorIndexOfPosition)) {
+                    _tmpPosition = null;
+                } else {
+                    _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
+                }
+                final int _tmpTextSize;
+                _tmpTextSize = _cursor.getInt(_cursorIndexOfTextSize);
+                final boolean _tmpItalic;
+                final int _tmp_8;
+                _tmp_8 = _cursor.getInt(_cursorIndexOfItalic);
+                _tmpItalic = _tmp_8 != 0;
+                final String _tmpSttack;
+                // Attack and defense are read as strings, so non-numeric values pass through
+                // unchanged.
+                if (_cursor.isNull(_cursorIndexOfSttack)) {
+                    _tmpSttack = null;
+                } else {
+                    _tmpSttack = _cursor.getString(_cursorIndexOfSttack);
+                }
+                final String _tmpDefense;
+                if (_cursor.isNull(_cursorIndexOfDefense)) {
+                    _tmpDefense = null;
+                } else {
+                    _tmpDefense = _cursor.getString(_cursorIndexOfDefense);
+                }
+                final String _tmpLinkPoint;
+                if (_cursor.isNull(_cursorIndexOfLinkPoint)) {
+                    _tmpLinkPoint = null;
+                } else {
+                    _tmpLinkPoint = _cursor.getString(_cursorIndexOfLinkPoint);
+                }
+                final String _tmpFirst;
+                if (_cursor.isNull(_cursorIndexOfFirst)) {
+                    _tmpFirst = null;
+                } else {
+                    _tmpFirst = _cursor.getString(_cursorIndexOfFirst);
+                }
+                final String _tmpCreator;
+                if (_cursor.isNull(_cursorIndexOfCreator)) {
+                    _tmpCreator = null;
+                } else {
+                    _tmpCreator = _cursor.getString(_cursorIndexOfCreator);
+                }
+                final String _tmpSerialIsChecked;
+                if (_cursor.isNull(_cursorIndexOfSerialIsChecked)) {
+                    _tmpSerialIsChecked = null;
+                } else {
+                    _tmpSerialIsChecked = _cursor.getString(_cursorIndexOfSerialIsChecked);
+                }
+                final String _tmpIdIsChecked;
+                if (_cursor.isNull(_cursorIndexOfIdIsChecked)) {
+                    _tmpIdIsChecked = null;
+                } else {
+                    _tmpIdIsChecked = _cursor.getString(_cursorIndexOfIdIsChecked);
+                }
+                final String _tmpSerialNumber;
+                if (_cursor.isNull(_cursorIndexOfSerialNumber)) {
+                    _tmpSerialNumber = null;
+                } else {
+                    _tmpSerialNumber = _cursor.getString(_cursorIndexOfSerialNumber);
+                }
+                final String _tmpIdText;
+                if (_cursor.isNull(_cursorIndexOfIdText)) {
+                    _tmpIdText = null;
+                } else {
+                    _tmpIdText = _cursor.getString(_cursorIndexOfIdText);
+                }
+                final int _tmpSelectedFoil;
+                _tmpSelectedFoil = _cursor.getInt(_cursorIndexOfSelectedFoil);
+                final String _tmpImageUri;
+                if (_cursor.isNull(_cursorIndexOfImageUri)) {
+                    _tmpImageUri = null;
+                } else {
+                    _tmpImageUri = _cursor.getString(_cursorIndexOfImageUri);
+                }
+                final String _tmpImageThumbnailUri;
+                if (_cursor.isNull(_cursorIndexOfImageThumbnailUri)) {
+                    _tmpImageThumbnailUri = null;
+                } else {
+                    _tmpImageThumbnailUri = _cursor.getString(_cursorIndexOfImageThumbnailUri);
+                }
+                final String _tmpScale;
+                if (_cursor.isNull(_cursorIndexOfScale)) {
+                    _tmpScale = null;
+                } else {
+                    _tmpScale = _cursor.getString(_cursorIndexOfScale);
+                }
+                final String _tmpPendulumImageUri;
+                if (_cursor.isNull(_cursorIndexOfPendulumImageUri)) {
+                    _tmpPendulumImageUri = null;
+                } else {
+                    _tmpPendulumImageUri = _cursor.getString(_cursorIndexOfPendulumImageUri);
+                }
+                // pendulumPoint is read as a string, not a number.
+                final String _tmpPendulumNumber;
+                if (_cursor.isNull(_cursorIndexOfPendulumNumber)) {
+                    _tmpPendulumNumber = null;
+                } else {
+                    _tmpPendulumNumber = _cursor.getString(_cursorIndexOfPendulumNumber);
+                }
+                final String _tmpPendulumText;
+                if (_cursor.isNull(_cursorIndexOfPendulumText)) {
+                    _tmpPendulumText = null;
+                } else {
+                    _tmpPendulumText = _cursor.getString(_cursorIndexOfPendulumText);
+                }
+                // Boxed Integer so a NULL stays null rather than becoming 0.
+                final Integer _tmpCardNote;
+                if (_cursor.isNull(_cursorIndexOfCardNote)) {
+                    _tmpCardNote = null;
+                } else {
+                    _tmpCardNote = _cursor.getInt(_cursorIndexOfCardNote);
+                }
+                final String _tmpCreatorStyle;
+                if (_cursor.isNull(_cursorIndexOfCreatorStyle)) {
+                    _tmpCreatorStyle = null;
+                } else {
+                    _tmpCreatorStyle = _cursor.getString(_cursorIndexOfCreatorStyle);
+                }
+                final String _tmpPresenterAt;
+                if (_cursor.isNull(_cursorIndexOfPresenterAt)) {
+                    _tmpPresenterAt = null;
+                } else {
+                    _tmpPresenterAt = _cursor.getString(_cursorIndexOfPresenterAt);
+                }
+                final String _tmpCreatorType;
+                if (_cursor.isNull(_cursorIndexOfCreatorType)) {
+                    _tmpCreatorType = null;
+                } else {
+                    _tmpCreatorType = _cursor.getString(_cursorIndexOfCreatorType);
+                }
+                final String _tmpEditionType;
+                if (_cursor.isNull(_cursorIndexOfEditionType)) {
+                    _tmpEditionType = null;
+                } else {
+                    _tmpEditionType = _cursor.getString(_cursorIndexOfEditionType);
+                }
+                final String _tmpSpareString5;
+                if (_cursor.isNull(_cursorIndexOfSpareString5)) {
+                    _tmpSpareString5 = null;
+                } else {
+                    _tmpSpareString5 = _cursor.getString(_cursorIndexOfSpareString5);
+                }
+                // Boxed Float for the same reason: NULL and 0.0 remain distinguishable in the
+                // resulting profile.
+                final Float _tmpTextSizeFloat;
+                if (_cursor.isNull(_cursorIndexOfTextSizeFloat)) {
+                    _tmpTextSizeFloat = null;
+                } else {
+                    _tmpTextSizeFloat = _cursor.getFloat(_cursorIndexOfTextSizeFloat);
+                }
+                final String _tmpQuestionMarkOnOffAtk;
+                if (_cursor.isNull(_cursorIndexOfQuestionMarkOnOffAtk)) {
+                    _tmpQuestionMarkOnOffAtk = null;
+                } else {
+                    _tmpQuestionMarkOnOffAtk = _cursor.getString(_cursorIndexOfQuestionMarkOnOffAtk);
+                }
+                final String _tmpQuestionMarkOnOffDef;
+                if (_cursor.isNull(_cursorIndexOfQuestionMarkOnOffDef)) {
+                    _tmpQuestionMarkOnOffDef = null;
+                } else {
+                    _tmpQuestionMarkOnOffDef = _cursor.getString(_cursorIndexOfQuestionMarkOnOffDef);
+                }
+                final String _tmpAvailableForAllUsers;
+                if (_cursor.isNull(_cursorIndexOfAvailableForAllUsers)) {
+                    _tmpAvailableForAllUsers = null;
+                } else {
+                    _tmpAvailableForAllUsers = _cursor.getString(_cursorIndexOfAvailableForAllUsers);
+                }
+                // Arguments are positional and most are Strings. Their order must follow the
+                // CardProfile constructor exactly. Swapping two same-typed arguments still
+                // compiles but puts values into the wrong fields.
+                _item = new CardProfile(_tmpLanguage,_tmpCardFrame,_tmpCardName,_tmpCardNameColor,_tmpCardNameEffect,_tmpCardNameScaleX,_tmpCardNameScaleXEn,_tmpCardNameScaleXJp,_tmpAttribute,_tmpSpellType,_tmpLevel,_tmpRank,_tmpLinkAllow1,_tmpLinkAllow2,_tmpLinkAllow3,_tmpLinkAllow4,_tmpLinkAllow6,_tmpLinkAllow7,_tmpLinkAllow8,_tmpLinkAllow9,_tmpMonsterType,_tmpPosition,_tmpTextSize,_tmpItalic,_tmpSttack,_tmpDefense,_tmpLinkPoint,_tmpFirst,_tmpCreator,_tmpSerialIsChecked,_tmpIdIsChecked,_tmpSerialNumber,_tmpIdText,_tmpSelectedFoil,_tmpImageUri,_tmpImageThumbnailUri,_tmpScale,_tmpPendulumImageUri,_tmpPendulumNumber,_tmpPendulumText,_tmpCardNote,_tmpCreatorStyle,_tmpPresenterAt,_tmpCreatorType,_tmpEditionType,_tmpSpareString5,_tmpTextSizeFloat,_tmpQuestionMarkOnOffAtk,_tmpQuestionMarkOnOffDef,_tmpAvailableForAllUsers);
+                final int _tmpId;
+                _tmpId = _cursor.getInt(_cursorIndexOfCardProfileId);
+                // The id is not a constructor parameter, so it is set once the object exists.
+                _item.setId(_tmpId);
+                _result.add(_item);
+            }
+            // Each call builds a new list. Results from separate runs never share a list.
+            return _result;
+        } finally {
+            _cursor.close();
+        }
+    }
+}

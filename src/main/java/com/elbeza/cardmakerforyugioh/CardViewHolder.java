@@ -1,0 +1,98 @@
+package com.elbeza.cardmakerforyugioh;
+
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One row of the saved-card list. Its selection markers and click handlers follow the owning
+ * adapter's state each time it is bound.
+ */
+public final class CardViewHolder extends RecyclerView.ViewHolder {
+   final CardProfileAdapter adapter;
+   private final TextView cardName;
+   private final ImageView cardImage;
+   private final ConstraintLayout itemLayout;
+   private final View selectedBack;
+   private final ImageView selectedCircle;
+   private final ImageView unselectedCircle;
+   private final ConstraintLayout layoutSelectMode;
+
+   public CardViewHolder(CardProfileAdapter adapter, View itemView) {
+      super(itemView);
+      this.adapter = adapter;
+      Intrinsics.checkNotNullParameter(itemView, "itemView");
+      this.cardName = (TextView)itemView.findViewById(2131362776);
+      this.cardImage = (ImageView)itemView.findViewById(2131362344);
+      this.itemLayout = (ConstraintLayout)itemView.findViewById(2131362361);
+      this.selectedBack = itemView.findViewById(2131362695);
+      this.selectedCircle = (ImageView)itemView.findViewById(2131362696);
+      this.unselectedCircle = (ImageView)itemView.findViewById(2131362914);
+      this.layoutSelectMode = (ConstraintLayout)itemView.findViewById(2131362438);
+   }
+
+   /**
+    * Every visibility is set in both branches because a recycled row still holds the state of the
+    * card it showed before.
+    */
+   public final void bind(CardProfile cardProfile) {
+      Intrinsics.checkNotNullParameter(cardProfile, "cardProfile");
+      this.cardName.setText(cardProfile.getCardName());
+      Log.d("LongPressTesta", "deleteMode: " + this.adapter.getDeleteMode());
+      if (this.adapter.getDeleteMode()) {
+         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the select area keeps its space while
+         // hidden.
+         this.layoutSelectMode.setVisibility(0);
+      } else {
+         this.layoutSelectMode.setVisibility(4);
+      }
+
+      // Items queued for deletion show the selected marker.
+      if (this.adapter.getDeleteList().contains(cardProfile.getId())) {
+         this.selectedBack.setVisibility(0);
+         this.selectedCircle.setVisibility(0);
+         this.unselectedCircle.setVisibility(4);
+      } else {
+         this.selectedBack.setVisibility(4);
+         this.selectedCircle.setVisibility(4);
+         this.unselectedCircle.setVisibility(0);
+      }
+
+      // Without a thumbnail the image view is not changed and keeps whatever it last showed.
+      if (cardProfile.getImageThumbnailUri() != null) {
+         this.cardImage.setImageURI(cardProfile.getImageThumbnailUri() != null ? Uri.parse(cardProfile.getImageThumbnailUri()) : null);
+      }
+
+      // Listeners are replaced on every bind so they refer to the card now in this row.
+      this.itemLayout.setOnClickListener(view -> onItemClick(this.adapter, cardProfile, view));
+      // Returning true consumes the long press, so no ordinary click follows it.
+      this.itemLayout.setOnLongClickListener(view -> bind$lambda$1(this.adapter, cardProfile, view));
+   }
+
+   /**
+    * A plain click hands the card to the adapter's click callback.
+    */
+   public static void onItemClick(CardProfileAdapter adapter, CardProfile cardProfile, View view) {
+      bind$lambda$0(adapter, cardProfile, view);
+   }
+
+   private static final void bind$lambda$0(CardProfileAdapter this$0, CardProfile $cardProfile, View view) {
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter($cardProfile, "$cardProfile");
+      this$0.getCardProfileClick().invoke($cardProfile);
+   }
+
+   private static final boolean bind$lambda$1(CardProfileAdapter this$0, CardProfile $cardProfile, View view) {
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter($cardProfile, "$cardProfile");
+      this$0.getCardProfileItemLongClick().invoke($cardProfile);
+      return true;
+   }
+}

@@ -1,0 +1,249 @@
+package com.elbeza.cardmakerforyugioh;
+
+import android.content.Intent;
+import databinding.ActivityMainBinding;
+import E3.i_2;
+
+public final class FrameSelectListener implements AttributePickedListener {
+    final MainActivity mainActivity;
+
+    public FrameSelectListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override // com.elbeza.cardmakerforyugioh.AttributePickedListener
+    public void onClicked(String str) {
+        String str2 = "trap";
+        String str3 = "spell";
+        i_2.e(str, "selectedFrame");
+        switch (str) {
+            case "effect":
+                mainActivity.setMonster("effect");
+                ActivityMainBinding activityMainBinding = mainActivity.binding;
+                if (activityMainBinding == null) {
+                    i_2.g("binding");
+                    throw null;
+                }
+                activityMainBinding.cardFrame.setImageResource(2131230922);
+                break;
+            case "fusion":
+                mainActivity.setMonster("fusion");
+                ActivityMainBinding activityMainBinding2 = mainActivity.binding;
+                if (activityMainBinding2 == null) {
+                    i_2.g("binding");
+                    throw null;
+                }
+                activityMainBinding2.cardFrame.setImageResource(2131230950);
+                break;
+            case "link":
+                mainActivity.setLinkMonster("link");
+                ActivityMainBinding activityMainBinding3 = mainActivity.binding;
+                if (activityMainBinding3 == null) {
+                    i_2.g("binding");
+                    throw null;
+                }
+                activityMainBinding3.cardFrame.setImageResource(2131231009);
+                break;
+            case "nomal":
+                mainActivity.setMonster("nomal");
+                ActivityMainBinding activityMainBinding4 = mainActivity.binding;
+                if (activityMainBinding4 == null) {
+                    i_2.g("binding");
+                    throw null;
+                }
+                activityMainBinding4.cardFrame.setImageResource(2131231084);
+                break;
+            case "obelisk":
+                if (mainActivity.isRemoveAd()) {
+                    ActivityMainBinding activityMainBinding5 = mainActivity.binding;
+                    if (activityMainBinding5 != null) {
+                        activityMainBinding5.cardFrame.setImageResource(2131231098);
+                        mainActivity.setMonster("obelisk");
+                        break;
+                    } else {
+                        i_2.g("binding");
+                        throw null;
+                    }
+                } else {
+                    ActivityMainBinding activityMainBinding6 = mainActivity.binding;
+                    if (activityMainBinding6 == null) {
+                        i_2.g("binding");
+                        throw null;
+                    }
+                    activityMainBinding6.cardFrame.setImageResource(2131231084);
+                    mainActivity.setMonster("nomal");
+                    break;
+                }
+            case "osiris":
+                if (mainActivity.isRemoveAd()) {
+                    ActivityMainBinding activityMainBinding7 = mainActivity.binding;
+                    if (activityMainBinding7 != null) {
+                        activityMainBinding7.cardFrame.setImageResource(2131231101);
+                        mainActivity.setMonster("osiris");
+                        break;
+                    } else {
+                        i_2.g("binding");
+                        throw null;
+                    }
+                } else {
+                    ActivityMainBinding activityMainBinding8 = mainActivity.binding;
+                    if (activityMainBinding8 == null) {
+                        i_2.g("binding");
+                        throw null;
+                    }
+                    activityMainBinding8.cardFrame.setImageResource(2131231084);
+                    mainActivity.setMonster("nomal");
+                    break;
+                }
+            case "pendulum":
+                ActivityMainBinding activityMainBinding9 = mainActivity.binding;
+                if (activityMainBinding9 != null) {
+                    activityMainBinding9.cardFrame.setImageResource(2131231110);
+                    mainActivity.setPendulumMonster("pendulum");
+                    break;
+                } else {
+                    i_2.g("binding");
+                    throw null;
+                }
+            case "pendulum_fusion":
+                ActivityMainBinding activityMainBinding10 = mainActivity.binding;
+                if (activityMainBinding10 == null) {
+                    i_2.g("binding");
+                    throw null;
+                }
+                activityMainBinding10.cardFrame.setImageResource(2131231111);
+                mainActivity.setPendulumMonster("pendulum_fusion");
+                break;
+            case "pendulum_nomal":
+                ActivityMainBinding activityMainBinding11 = mainActivity.binding;
+                if (activityMainBinding11 == null) {
+                    i_2.g("binding");
+                    throw null;
+                }
+                activityMainBinding11.cardFrame.setImageResource(2131231112);
+                mainActivity.setPendulumMonster("pendulum_nomal");
+                break;
+            case "pendulum_ritual":
+                ActivityMainBinding activityMainBinding12 = mainActivity.binding;
+                if (activityMainBinding12 == null) {
+                    i_2.g("binding");
+                    throw null;
+                }
+                activityMainBinding12.cardFrame.setImageResource(2131231113);
+                mainActivity.setPendulumMonster("pendulum_ritual");
+                break;
+            case "pendulum_synchro":
+                ActivityMainBinding activityMainBinding13 = mainActivity.binding;
+                if (activityMainBinding13 == null) {
+                    i_2.g("binding");
+                    throw null;
+                }
+                activityMainBinding13.cardFrame.setImageResource(2131231114);
+                mainActivity.setPendulumMonster("pendulum_synchro");
+                break;
+            case "pendulum_xyz":
+                ActivityMainBinding activityMainBinding14 = mainActivity.binding;
+                if (activityMainBinding14 == null) {
+                    i_2.g("binding");
+                    throw null;
+                }
+                activityMainBinding14.cardFrame.setImageResource(2131231115);
+                mainActivity.setPendulumMonster("pendulum_xyz");
+                break;
+            case "premium":
+                Intent intent = new Intent(mainActivity, (Class<?>) com.elbeza.cardmakerforyugioh.SettingActivity.class);
+                mainActivity.startActivity(intent);
+                break;
+            case "ra":
+                if (mainActivity.isRemoveAd()) {
+                    ActivityMainBinding activityMainBinding15 = mainActivity.binding;
+                    if (activityMainBinding15 != null) {
+                        activityMainBinding15.cardFrame.setImageResource(2131231166);
+                        mainActivity.setMonster("ra");
+                        break;
+                    } else {
+                        i_2.g("binding");
+                        throw null;
+                    }
+                } else {
+                    ActivityMainBinding activityMainBinding16 = mainActivity.binding;
+                    if (activityMainBinding16 == null) {
+                        i_2.g("binding");
+                        throw null;
+                    }
+                    activityMainBinding16.cardFrame.setImageResource(2131231084);
+                    mainActivity.setMonster("nomal");
+                    break;
+                }
+            case "ritual":
+                mainActivity.setMonster("ritual");
+                ActivityMainBinding activityMainBinding17 = mainActivity.binding;
+                if (activityMainBinding17 == null) {
+                    i_2.g("binding");
+                    throw null;
+                }
+                activityMainBinding17.cardFrame.setImageResource(2131231170);
+                break;
+            case "spell":
+                String currentLocale = mainActivity.getCurrentLocale();
+                int i = i_2.a(currentLocale, "ko_KR") ? 2131231030 : i_2.a(currentLocale, "ja_JP") ? 2131231033 : 2131231032;
+                ActivityMainBinding activityMainBinding18 = mainActivity.binding;
+                if (activityMainBinding18 == null) {
+                    i_2.g("binding");
+                    throw null;
+                }
+                activityMainBinding18.cardFrame.setImageResource(i);
+                mainActivity.setMagicTrap(str3);
+                break;
+            case "synchro":
+                mainActivity.setMonster("synchro");
+                ActivityMainBinding activityMainBinding19 = mainActivity.binding;
+                if (activityMainBinding19 == null) {
+                    i_2.g("binding");
+                    throw null;
+                }
+                activityMainBinding19.cardFrame.setImageResource(2131231200);
+                break;
+            case "token":
+                mainActivity.setMonster("token");
+                ActivityMainBinding activityMainBinding20 = mainActivity.binding;
+                if (activityMainBinding20 == null) {
+                    i_2.g("binding");
+                    throw null;
+                }
+                activityMainBinding20.cardFrame.setImageResource(2131231203);
+                break;
+            case "token_nostats":
+                ActivityMainBinding activityMainBinding21 = mainActivity.binding;
+                if (activityMainBinding21 == null) {
+                    i_2.g("binding");
+                    throw null;
+                }
+                activityMainBinding21.cardFrame.setImageResource(2131231204);
+                mainActivity.setMagicTrap("token_nostats");
+                break;
+            case "trap":
+                String currentLocale2 = mainActivity.getCurrentLocale();
+                int i2 = i_2.a(currentLocale2, "ko_KR") ? 2131231213 : i_2.a(currentLocale2, "ja_JP") ? 2131231216 : 2131231215;
+                ActivityMainBinding activityMainBinding22 = mainActivity.binding;
+                if (activityMainBinding22 == null) {
+                    i_2.g("binding");
+                    throw null;
+                }
+                activityMainBinding22.cardFrame.setImageResource(i2);
+                mainActivity.setMagicTrap(str2);
+                break;
+            case "xyz":
+                mainActivity.setXyzMonster("xyz");
+                ActivityMainBinding activityMainBinding23 = mainActivity.binding;
+                if (activityMainBinding23 == null) {
+                    i_2.g("binding");
+                    throw null;
+                }
+                activityMainBinding23.cardFrame.setImageResource(2131231245);
+                break;
+        }
+        mainActivity.setFoil(mainActivity.getNowFoilForSave());
+        mainActivity.getGoldRare_2();
+    }
+}

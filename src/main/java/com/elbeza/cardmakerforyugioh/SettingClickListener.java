@@ -1,0 +1,46 @@
+package com.elbeza.cardmakerforyugioh;
+
+import android.view.View;
+
+/**
+ * One listener class serves several setting buttons. actionId picks which SettingActivity handler
+ * runs, and the clicked view is passed through to it.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final SettingActivity activity;
+
+    public SettingClickListener(SettingActivity settingActivity, int i) {
+        this.actionId = i;
+        this.activity = settingActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Ids 0 to 5 map to fixed handlers. Any other id, including a negative one, goes to
+        // openStoreFromSnackbar. Each case returns, so none falls through.
+        switch (this.actionId) {
+            case 0:
+                SettingActivity.premiumClick(this.activity, view);
+                return;
+            case 1:
+                SettingActivity.closeWithResult(this.activity, view);
+                return;
+            case 2:
+                SettingActivity.sendEmailClick(this.activity, view);
+                return;
+            case 3:
+                SettingActivity.checkForUpdate(this.activity, view);
+                return;
+            case 4:
+                SettingActivity.openPokemonAppStore(this.activity, view);
+                return;
+            case 5:
+                SettingActivity.openCalculatorStore(this.activity, view);
+                return;
+            default:
+                SettingActivity.openStoreFromSnackbar(this.activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,238 @@
+package com.elbeza.cardmakerforyugioh.billing
+
+import android.app.Activity
+
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.acknowledgePurchase
+import com.android.billingclient.api.consumePurchase
+import com.google.auth.oauth2.GoogleCredentials
+import com.google.firebase.database.FirebaseDatabase
+
+import java.net.URL
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withContext
+
+import org.json.JSONObject
+
+class BillingManager(
+    private val activity: Activity,
+    private var callback: BillingCallback
+) {
+    private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, list ->
+        val responseCode = billingResult.responseCode
+        if (responseCode == BillingClient.BillingResponseCode.OK && list != null) {
+            for (purchase in list) {
+                confirmPurchase(purchase)
+            }
+        } else {
+            callback.onFailure(responseCode)
+        }
+    }
+    private val billingClient: BillingClient =
+        BillingClient.newBuilder(activity)
+            .setListener(purchasesUpdatedListener)
+            .enablePendingPurchases()
+            .build()
+
+    init {
+        billingClient.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
+                if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
+                    callback.onFailure(billingResult.responseCode)
+                }
+            }
+
+            override fun onBillingServiceDisconnected() {
+            }
+        })
+    }
+
+    fun updateCallback(newCallback: BillingCallback) {
+        this.callback = newCallback
+    }
+
+    fun refundCheck() {
+        CoroutineScope(Dispatchers.IO).launch {
+            handleInApp(queryPurchases(BillingClient.ProductType.INAPP))
+        }
+    }
+
+    // Looks up every owned in-app purchase at the Play Developer API, using the service account stored under "key"
+    private suspend fun handleInApp(purchases: List<Purchase>) {
+        if (purchases.isEmpty()) {
+            PurchaseQueryRouter.isCheckCompleted = true
+            return
+        }
+
+        val refundTokenList = mutableMapOf<String, String>()
+        for (purchase in purchases) {
+            refundTokenList[purchase.products[0]] = purchase.purchaseToken
+        }
+
+        val databaseRef = FirebaseDatabase.getInstance().getReference("key")
+
+        val dataSnapshot = databaseRef.get().await()
+        val sa = dataSnapshot.value as? Map<*, *> ?: emptyMap<Any, Any>()
+
+        if (sa.isEmpty()) {
+            PurchaseQueryRouter.isCheckCompleted = true
+            return
+        }
+
+        val sa2Json = JSONObject(sa).toString()
+
+        val credentials = GoogleCredentials
+            .fromStream(sa2Json.byteInputStream())
+            .createScoped("https://www.googleapis.com/auth/androidpublisher")
+            .refreshAccessToken()
+        val token = credentials.tokenValue
+
+        for ((key, value) in refundTokenList) {
+            val url = URL("https://www.googleapis.com/androidpublisher/v3/applications/com.elbeza.cardmakerforyugioh/purchases/products/${key}/tokens/${value}?access_token=${token}")
+
+            withContext(Dispatchers.IO) {
+                val purchaseState = JSONObject(url.readText()).optInt("purchaseState")
+                // 1 marks a cancelled or refunded purchase
+                if (purchaseState == 1) {
+                    billingClient.consumePurchase(
+                        ConsumeParams.newBuilder().setPurchaseToken(value).build()
+                    )
+                }
+            }
+        }
+
+        PurchaseQueryRouter.isCheckCompleted = true
+    }
+
+    private suspend fun queryPurchases(productType: String): List<Purchase> = suspendCoroutine { continuation ->
+        billingClient.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder().setProductType(productType).build()
+        ) { _, purchases ->
+            continuation.resume(purchases)
+        }
+    }
+
+    fun checkInAppPurchase(productType: String, resultBlock: (List<Purchase>) -> Unit) {
+        val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
+        billingClient.queryPurchasesAsync(params) { billingResult, purchases ->
+            CoroutineScope(Dispatchers.Main).launch {
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                    resultBlock(purchases)
+                }
+            }
+        }
+    }
+
+    fun checkSubscribed(productType: String, resultBlock: (List<Purchase>) -> Unit) {
+        val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
+        billingClient.queryPurchasesAsync(params) { _, purchases ->
+            CoroutineScope(Dispatchers.Main).launch {
+                resultBlock(purchases)
+            }
+        }
+
+    }
+
+    fun confirmPurchase(purchase: Purchase) {
+        if(purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
+            if(purchase.isAcknowledged.not()) {
+                val builder = AcknowledgePurchaseParams.newBuilder()
+                    .setPurchaseToken(purchase.purchaseToken)
+
+                CoroutineScope(Dispatchers.IO).launch {
+                    val billingResult = billingClient.acknowledgePurchase(builder.build())
+                    if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
+                        callback.onFailure(billingResult.responseCode)
+                    }
+                }
+            }
+        }
+    }
+
+    fun dispose() {
+        billingClient.endConnection()
+    }
+
+    fun getProductDetails(
+        sku: Array<String>,
+        billingType: String, resultBlock: (List<ProductDetails>) -> Unit = {}) {
+
+        val productList = ArrayList<QueryProductDetailsParams.Product>()
+        sku.forEach {
+            productList.add(
+                QueryProductDetailsParams.Product.newBuilder().apply {
+                    setProductId(it)
+                    setProductType(billingType)
+                }.build()
+            )
+        }
+
+        billingClient.queryProductDetailsAsync(
+            QueryProductDetailsParams.newBuilder().apply {
+                setProductList(productList)
+            }.build()
+        ) { billingResult, productDetailsList ->
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                resultBlock(productDetailsList)
+            }
+        }
+    }
+
+    fun onResume(type: String) {
+        if (billingClient.isReady) {
+            billingClient.queryPurchasesAsync(type) { _, purchases ->
+                for (purchase in purchases) {
+                    if (!purchase.isAcknowledged && purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
+                        confirmPurchase(purchase)
+                    }
+                }
+            }
+        }
+    }
+
+    fun purchaseProduct(productDetails: ProductDetails) {
+        val productDetailsParamsList = ArrayList<BillingFlowParams.ProductDetailsParams>()
+        if("subs" == productDetails.productType) {
+            val offerToken = productDetails.subscriptionOfferDetails?.takeIf { it.isNotEmpty() }?.firstOrNull()?.offerToken
+            if (offerToken == null) {
+                callback.onFailure(BillingClient.BillingResponseCode.ERROR)
+                return
+            } else {
+                productDetailsParamsList.add(BillingFlowParams.ProductDetailsParams.newBuilder().apply {
+                    setProductDetails(productDetails)
+                    setOfferToken(offerToken)
+                }.build())
+            }
+        } else {
+            productDetailsParamsList.add(BillingFlowParams.ProductDetailsParams.newBuilder().apply {
+                setProductDetails(productDetails)
+            }.build())
+        }
+
+        val billingParams = BillingFlowParams.newBuilder()
+            .setProductDetailsParamsList(productDetailsParamsList)
+            .build()
+
+        // Launch the billing flow
+        val responseCode = billingClient.launchBillingFlow(activity, billingParams).responseCode
+        if (responseCode != BillingClient.BillingResponseCode.OK)
+            callback.onFailure(responseCode)
+    }
+}

@@ -1,0 +1,42 @@
+package com.elbeza.cardmakerforyugioh.onlinegallery.post;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
+
+import database.DatabaseRefs;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reads the selected user's profile and stores its name under the block entry for myUid, then
+ * selectedUid.
+ */
+public final class BlockUserValueListener implements ValueEventListener {
+
+    final String myUid;
+    final String selectedUid;
+
+    public BlockUserValueListener(String myUid, String selectedUid) {
+        this.myUid = myUid;
+        this.selectedUid = selectedUid;
+    }
+
+    /**
+     * A cancelled read writes nothing.
+     */
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+        Intrinsics.checkNotNullParameter(databaseError, "error");
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
+        UserProfile userProfile = dataSnapshot.getValue(UserProfile.class);
+        DatabaseReference reference = DatabaseRefs.Companion.getBlockUserRef().child(myUid).child(selectedUid);
+        // An empty snapshot yields a null profile and throws here, so nothing is written.
+        Intrinsics.checkNotNull(userProfile);
+        reference.setValue(userProfile.getName());
+    }
+}

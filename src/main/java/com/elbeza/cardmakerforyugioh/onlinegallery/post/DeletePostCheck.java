@@ -1,0 +1,26 @@
+package com.elbeza.cardmakerforyugioh.onlinegallery.post;
+
+import java.util.function.Predicate;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wraps a Predicate as a one-argument Kotlin function, paired with kind 1. A null item throws
+ * first.
+ */
+public final class DeletePostCheck extends Lambda implements Function1<PostItem, Boolean> {
+
+    final Predicate<PostItem> deletePost;
+
+    public DeletePostCheck(Predicate<PostItem> predicate) {
+        super(1);
+        deletePost = predicate;
+    }
+
+    public final Boolean invoke(PostItem x) {
+        Intrinsics.checkNotNullParameter(x, "x");
+        return deletePost.test(x);
+    }
+}

@@ -1,0 +1,765 @@
+package com.elbeza.cardmakerforyugioh.onlinegallery.post;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.ktx.AuthKt;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.ktx.StorageKt;
+import com.elbeza.cardmakerforyugioh.PostActionDialog;
+import com.elbeza.cardmakerforyugioh.billing.EventStoreTask;
+import com.elbeza.cardmakerforyugioh.onlinegallery.LoginActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import common.IndexedClickListener;
+import data.DatabaseRefs;
+import data.UserSession;
+import app.ui.binding.PostDrawerBinding;
+
+/**
+ * Online gallery screen that shows all posts, liked posts or the user's own posts in one
+ * RecyclerView by swapping adapters, with banner ads mixed into each list.
+ */
+public final class PostActivity extends g.m_2 implements AlertDialogListener {
+   static final K3.c_2[] delegatedProperties;
+   private FirebaseAuth auth;
+   private GoogleSignInClient googleSignInClient;
+   private final List<PostItem> itemsFromFB = new ArrayList<>();
+   private final List<PostItem> itemsFromFB_get = new ArrayList<>();
+   private final List<String> itemsFromFB_old_get = new ArrayList<>();
+   private String oldestPostId = "";
+   private final List<PostItem> itemsFromFB_MyPost = new ArrayList<>();
+   private final List<PostItem> itemsFromFB_Like = new ArrayList<>();
+   public SharedPreferences sharedPreferencesNotice;
+   public SharedPreferences sharedPreferencesHidePost;
+   String langCode = "all";
+   /**
+    * Holds one of STATE_BASIC, STATE_LIKE or STATE_MINE and tells which of the three adapters is
+    * on recyclerViewPost.
+    */
+   int nowState = 1;
+   final int STATE_BASIC = 1;
+   final int STATE_LIKE = 2;
+   final int STATE_MINE = 3;
+   private List<Object> recyclerViewItems = new ArrayList<>();
+   private List<Object> recyclerViewItemsByLike = new ArrayList<>();
+   private List<Object> recyclerViewItemsByMyPost = new ArrayList<>();
+   private ArrayList<String> reportList = new ArrayList<>();
+   private final ArrayList<String> likeList = new ArrayList<>();
+   private final ArrayList<String> blockUserList = new ArrayList<>();
+   private final G3.b_2 serverOnDelegate = new ServerOnObservable(Boolean.TRUE, this);
+   private final int ITEMS_PER_AD = 6;
+   private final String AD_UNIT_ID = "ca-app-pub-0000000000000000/1111111111";
+   int adNum = 1;
+   public PostMenuDialog dialogList;
+   public CardDetailDialog dialogDetail;
+   InterstitialAd mInterstitialAd;
+   private final int REQUESTCODE1 = 10;
+   PostDrawerBinding binding;
+   public PostAdapter rvAdapter;
+   public PostAdapter rvAdapterLike;
+   public PostAdapter rvAdapterMyPost;
+   private boolean sideMenuIsOn;
+
+
+   private static final void getProfileImageData$lambda$7(PostActivity this$0, ImageView view, Task task) {
+      // A failed URL lookup leaves the profile image as it was.
+      if (task.isSuccessful()) {
+         com.bumptech.glide.b_2.b(this$0).c(this$0).j((Uri)task.getResult()).w(view);
+      }
+   }
+
+   public static void onProfileImageLoaded(PostActivity activity, ImageView view, Task task) {
+      getProfileImageData$lambda$7(activity, view, task);
+   }
+
+   // Inserts a banner ad every ITEMS_PER_AD positions of the list selected by dbType
+   private final void addBannerAds(int dbType) {
+      int i;
+      // dbType 1 selects the main list, 2 the liked list, and any other value the my-posts list.
+      // loadBannerAds uses the same mapping.
+      if (dbType != 1) {
+         if (dbType != 2) {
+            // The bound is re-read after each insert, so the list grows as ads go in. With 8 posts
+            // there is an ad at 0 (size 9), then an ad at 6 (size 10), then 12 > 10 stops. That
+            // leaves ads at 0 and 6 with five posts between them. An empty list still gets one ad,
+            // at index 0.
+            for(i = 0; i <= this.recyclerViewItemsByMyPost.size(); i += this.ITEMS_PER_AD) {
+               AdView adView = new AdView((Context)this);
+               adView.setAdSize(AdSize.SMART_BANNER);
+               adView.setAdUnitId(this.AD_UNIT_ID);
+               this.recyclerViewItemsByMyPost.add(i, adView);
+            }
+         } else {
+            for(i = 0; i <= this.recyclerViewItemsByLike.size(); i += this.ITEMS_PER_AD) {
+               AdView adView = new AdView((Context)this);
+               adView.setAdSize(AdSize.SMART_BANNER);
+               adView.setAdUnitId(this.AD_UNIT_ID);
+               this.recyclerViewItemsByLike.add(i, adView);
+            }
+         }
+      } else {
+         for(i = 0; i <= this.recyclerViewItems.size(); i += this.ITEMS_PER_AD) {
+            AdView adView = new AdView((Context)this);
+            adView.setAdSize(AdSize.SMART_BANNER);
+            adView.setAdUnitId(this.AD_UNIT_ID);
+            this.recyclerViewItems.add(i, adView);
+         }
+      }
+
+   }
+
+   private final void getMyName() {
+      DatabaseRefs.Companion.getUsersRef().child(UserSession.Companion.getUid()).addListenerForSingleValueEvent(new UserNameValueListener(this));
+   }
+
+   private final void getProfileImageData() {
+      String uid = UserSession.Companion.getUid();
+      StorageReference storageRef = StorageKt.getStorage(Firebase.INSTANCE).getReference();
+      // For example, uid "abc" reads "user_profile/abc/abc.png" from Firebase Storage.
+      StorageReference profileImageRef = storageRef.child("user_profile/" + uid).child(uid + ".png");
+      final View header = this.binding.navView.p.i.getChildAt(0);
+      ImageView profileImageView = (ImageView)header.findViewById(2131362291);
+      profileImageRef.getDownloadUrl().addOnCompleteListener(new ImageLoadCompleteListener(this, profileImageView, 1));
+   }
+
+   private static final boolean handleNavItemSelected(PostActivity this$0, final PostActionDialog dialogAlert, MenuItem it) {
+      switch (it.getItemId()) {
+         case 2131362570:
+            this$0.binding.layoutPostDrawer.c(true);
+            // The list is rebuilt and the adapter swapped only when the view actually changes, so
+            // reselecting the current item does not reinsert ads.
+            if (this$0.nowState != this$0.STATE_BASIC) {
+               this$0.nowState = this$0.STATE_BASIC;
+               this$0.recyclerViewSetBasic();
+               this$0.binding.recyclerViewPost.setAdapter(this$0.getRvAdapter());
+            }
+            break;
+         case 2131362571:
+            this$0.startActivity(new Intent((Context)this$0, BlockListActivity.class));
+            this$0.binding.layoutPostDrawer.c(false);
+            break;
+         case 2131362574:
+            this$0.binding.layoutPostDrawer.c(true);
+            if (this$0.nowState != this$0.STATE_LIKE) {
+               this$0.nowState = this$0.STATE_LIKE;
+               this$0.recyclerViewSetLike();
+               this$0.binding.recyclerViewPost.setAdapter(this$0.getRvAdapterLike());
+            }
+            break;
+         case 2131362575:
+            this$0.binding.layoutPostDrawer.c(false);
+            dialogAlert.setClickedButton("logout");
+            dialogAlert.show();
+            dialogAlert.setData();
+            break;
+         case 2131362576:
+            this$0.binding.layoutPostDrawer.c(true);
+            if (this$0.nowState != this$0.STATE_MINE) {
+               this$0.nowState = this$0.STATE_MINE;
+               this$0.recyclerViewSetMine();
+               this$0.binding.recyclerViewPost.setAdapter(this$0.getRvAdapterMyPost());
+            }
+            break;
+         default:
+            this$0.binding.layoutPostDrawer.c(false);
+            Toast.makeText(this$0, "기타", Toast.LENGTH_SHORT).show();
+      }
+
+      // Returning false leaves the tapped item unmarked as selected in the navigation view.
+      return false;
+   }
+
+   public static boolean onNavigationItemSelected(PostActivity activity, PostActionDialog dialogAlert, MenuItem item) {
+      return handleNavItemSelected(activity, dialogAlert, item);
+   }
+
+   private static final void onCreate$lambda$1(PostActivity this$0, View view) {
+      this$0.getDialogList().setClickedButton("menu");
+      this$0.getDialogList().show();
+      this$0.getDialogList().setData();
+   }
+
+   public static void showMenuDialog(PostActivity activity, View view) {
+      onCreate$lambda$1(activity, view);
+   }
+
+   private static final void onCreate$lambda$2(LanguageDialog dialogSortPost, PostActivity this$0, View view) {
+      dialogSortPost.setClickedButton("lang");
+      dialogSortPost.setLangCode(this$0.langCode);
+      dialogSortPost.show();
+      dialogSortPost.setData();
+   }
+
+   public static void showLanguageDialog(LanguageDialog dialogSortPost, PostActivity activity, View view) {
+      onCreate$lambda$2(dialogSortPost, activity, view);
+   }
+
+   private static final void onCreate$lambda$3(PostActivity this$0, View view) {
+      this$0.binding.layoutPostDrawer.c(false);
+      this$0.startActivity(new Intent(this$0, ProfileEditActivity.class));
+   }
+
+   public static void openProfileEdit(PostActivity activity, View view) {
+      onCreate$lambda$3(activity, view);
+   }
+
+   private static final void onCreate$lambda$4(PostActivity this$0, View view) {
+      DrawerLayout layoutPostDrawer = this$0.binding.layoutPostDrawer;
+      // 8388611 is the start gravity of the side menu
+      View sideMenuView = layoutPostDrawer.e(8388611);
+      if (sideMenuView == null) {
+         throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+      }
+      layoutPostDrawer.p(sideMenuView);
+   }
+
+   public static void openSideMenu(PostActivity activity, View view) {
+      onCreate$lambda$4(activity, view);
+   }
+
+   private static final void logOut$lambda$6(Task it) {
+      // The sign-out result is not used.
+   }
+
+   public static void onSignOutComplete(Task task) {
+      logOut$lambda$6(task);
+   }
+
+   private final void setStatusBarColor() {
+      Window window = this.getWindow();
+      window.addFlags(Integer.MIN_VALUE);
+      window.clearFlags(67108864);
+      Drawable background = E.k_2.getDrawable(this, 2131230843);
+      // Status bar color 0 is fully transparent.
+      window.setStatusBarColor(0);
+      window.setBackgroundDrawable(background);
+   }
+
+   @Override
+   public void alertDialog(String selectedPostKey, String selectedUid, String menuOrDetail, String title, String content, String selectedPostLang) {
+      // "menu" first looks up the reported names for the post's author, and "detail" opens the
+      // card dialog. Any other value does nothing.
+      if (menuOrDetail.equals("menu")) {
+         final ArrayList<String> reportNameList = new ArrayList<>();
+         DatabaseRefs.Companion.getReportedNameByUserRef().child(selectedUid).addListenerForSingleValueEvent(new ReportListValueListener(reportNameList, this, selectedUid, selectedPostKey, selectedPostLang));
+      } else if (menuOrDetail.equals("detail")) {
+         this.getDialogDetail().setCardName(title);
+         this.getDialogDetail().setCardDescription(content);
+         this.getDialogDetail().show();
+         this.getDialogDetail().setData();
+      }
+
+   }
+
+   public final ArrayList<String> getBlockUserList() {
+      return this.blockUserList;
+   }
+
+   public final CardDetailDialog getDialogDetail() {
+      return this.dialogDetail;
+   }
+
+   public final PostMenuDialog getDialogList() {
+      return this.dialogList;
+   }
+
+   public final int getITEMS_PER_AD() {
+      return this.ITEMS_PER_AD;
+   }
+
+   public final List<PostItem> getItemsFromFB() {
+      return this.itemsFromFB;
+   }
+
+   public final List<PostItem> getItemsFromFB_Like() {
+      return this.itemsFromFB_Like;
+   }
+
+   public final List<PostItem> getItemsFromFB_MyPost() {
+      return this.itemsFromFB_MyPost;
+   }
+
+   public final List<PostItem> getItemsFromFB_get() {
+      return this.itemsFromFB_get;
+   }
+
+   public final List<String> getItemsFromFB_old_get() {
+      return this.itemsFromFB_old_get;
+   }
+
+   public final ArrayList<String> getLikeList() {
+      return this.likeList;
+   }
+
+   public final String getOldestPostId() {
+      return this.oldestPostId;
+   }
+
+   public final int getREQUESTCODE1() {
+      return this.REQUESTCODE1;
+   }
+
+   public final List<Object> getRecyclerViewItems() {
+      return this.recyclerViewItems;
+   }
+
+   public final List<Object> getRecyclerViewItemsByLike() {
+      return this.recyclerViewItemsByLike;
+   }
+
+   public final List<Object> getRecyclerViewItemsByMyPost() {
+      return this.recyclerViewItemsByMyPost;
+   }
+
+   public final ArrayList<String> getReportList() {
+      return this.reportList;
+   }
+
+   public final PostAdapter getRvAdapter() {
+      return this.rvAdapter;
+   }
+
+   public final PostAdapter getRvAdapterLike() {
+      return this.rvAdapterLike;
+   }
+
+   public final PostAdapter getRvAdapterMyPost() {
+      return this.rvAdapterMyPost;
+   }
+
+   public final SharedPreferences getSharedPreferencesHidePost() {
+      return this.sharedPreferencesHidePost;
+   }
+
+   public final SharedPreferences getSharedPreferencesNotice() {
+      return this.sharedPreferencesNotice;
+   }
+
+   public final boolean getSideMenuIsOn() {
+      return this.sideMenuIsOn;
+   }
+
+   public final boolean isServerOn() {
+      // The delegate starts at true, so the server counts as on until setServerOn changes it.
+      return (Boolean)this.serverOnDelegate.getValue(this, delegatedProperties[0]);
+   }
+
+   public final void loadAd() {
+      AdRequest adRequest = (new AdRequest.Builder()).build();
+      InterstitialAd.load(this, "ca-app-pub-0000000000000000/2222222222", adRequest, new InterstitialLoadCallback(this));
+   }
+
+   final void loadBannerAd(int i) {
+      // An index past the end does nothing, and a non-ad item at the index throws.
+      if (i < this.recyclerViewItems.size()) {
+         Object item = this.recyclerViewItems.get(i);
+         if (item instanceof AdView) {
+            BaseAdView adView = (AdView)item;
+            adView.setAdListener(new MainBannerRetryListener(this, i));
+            adView.loadAd((new AdRequest.Builder()).build());
+         } else {
+            throw new ClassCastException("Expected item at index " + i + " to be a banner ad ad.");
+         }
+      }
+   }
+
+   private final void loadBannerAd2(int i) {
+      if (i < this.recyclerViewItemsByLike.size()) {
+         Object item = this.recyclerViewItemsByLike.get(i);
+         if (item instanceof AdView) {
+            BaseAdView adView = (AdView)item;
+            adView.setAdListener(new BoardBannerRetryListener(this, i));
+            adView.loadAd((new AdRequest.Builder()).build());
+         } else {
+            throw new ClassCastException("Expected item at index " + i + " to be a banner ad ad.");
+         }
+      }
+   }
+
+   private final void loadBannerAd3(int i) {
+      if (i < this.recyclerViewItemsByMyPost.size()) {
+         Object item = this.recyclerViewItemsByMyPost.get(i);
+         if (item instanceof AdView) {
+            BaseAdView adView = (AdView)item;
+            adView.setAdListener(new BoardBannerRetryListenerCopy(this, i));
+            adView.loadAd((new AdRequest.Builder()).build());
+         } else {
+            throw new ClassCastException("Expected item at index " + i + " to be a banner ad ad.");
+         }
+      }
+   }
+
+   /**
+    * Only the first banner is requested here, and index 0 always holds an ad because addBannerAds
+    * inserts there first.
+    */
+   private final void loadBannerAds(int dbType) {
+      if (dbType != 1) {
+         if (dbType != 2) {
+            this.loadBannerAd3(0);
+         } else {
+            this.loadBannerAd2(0);
+         }
+      } else {
+         this.loadBannerAd(0);
+      }
+
+   }
+
+   final void logOut() {
+      this.auth.signOut();
+      // The activity finishes without waiting for the Google sign-out task, and that task's result
+      // is ignored.
+      this.googleSignInClient.signOut().addOnCompleteListener(this, new SignOutCompleteListener(0));
+      this.finish();
+   }
+
+   @Override
+   public void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      // The gallery closes for any login result other than 1, including a cancelled login.
+      if (requestCode == this.REQUESTCODE1 && resultCode != 1) {
+         this.finish();
+      }
+
+   }
+
+   @Override
+   public void onBackPressed() {
+      View sideMenuView = this.binding.layoutPostDrawer.e(8388611);
+      boolean sideMenuOpen;
+      if (sideMenuView != null) {
+         sideMenuOpen = DrawerLayout.m(sideMenuView);
+      } else {
+         sideMenuOpen = false;
+      }
+
+      if (sideMenuOpen) {
+         // With the side menu open, back closes it instead of leaving the activity.
+         this.binding.layoutPostDrawer.c(true);
+      } else {
+         super.onBackPressed();
+      }
+
+   }
+
+   @Override
+   public void onCreate(Bundle save) {
+      super.onCreate(save);
+      PostDrawerBinding inflated = PostDrawerBinding.inflate(this.getLayoutInflater());
+      this.binding = inflated;
+      this.setContentView(inflated.getRoot());
+      this.setStatusBarColor();
+      String uid = UserSession.Companion.getUid();
+      this.auth = AuthKt.getAuth(Firebase.INSTANCE);
+      GoogleSignInOptions gso = (new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)).requestIdToken(this.getString(2131951723)).requestEmail().build();
+      GoogleSignInClient client = GoogleSignIn.getClient(this, gso);
+      this.googleSignInClient = client;
+      // Setup does not stop after launching login, so the lists, dialogs and listeners below are
+      // still built while login is shown.
+      if (GoogleSignIn.getLastSignedInAccount((Context)this) == null) {
+         Intent it = new Intent((Context)this, LoginActivity.class);
+         this.startActivityForResult(it, this.REQUESTCODE1);
+      }
+
+      this.nowState = this.STATE_BASIC;
+      this.loadAd();
+      SharedPreferences noticePrefs = this.getSharedPreferences("notice", 0);
+      this.setSharedPreferencesNotice(noticePrefs);
+      SharedPreferences langCodePrefs = this.getSharedPreferences("langCode", 0);
+      this.setSharedPreferencesNotice(langCodePrefs);
+      SharedPreferences hidePostPrefs = this.getSharedPreferences("hidePost", 0);
+      this.setSharedPreferencesHidePost(hidePostPrefs);
+      // At this point the notice field holds the "langCode" file, because the assignment just
+      // above replaced the "notice" one. The saved language is read from that file.
+      if (this.getSharedPreferencesNotice().contains("langCode")) {
+         String setLangString = this.getSharedPreferencesNotice().getString("langCode", "all");
+         this.langCode = setLangString;
+         // Each case label is the String hash code of one language code, and the equals check
+         // guards against a hash collision. A stored code with no case still becomes langCode but
+         // leaves the filter label unchanged.
+         switch (setLangString.hashCode()) {
+            case 3241:
+               if (setLangString.equals("en")) {
+                  this.binding.tvLanguageFilter.setText("English");
+               }
+               break;
+            case 3246:
+               if (setLangString.equals("es")) {
+                  this.binding.tvLanguageFilter.setText("Español");
+               }
+               break;
+            case 3276:
+               if (setLangString.equals("fr")) {
+                  this.binding.tvLanguageFilter.setText("Français");
+               }
+               break;
+            case 3371:
+               if (setLangString.equals("it")) {
+                  this.binding.tvLanguageFilter.setText("Italiano");
+               }
+               break;
+            case 3398:
+               if (setLangString.equals("jp")) {
+                  this.binding.tvLanguageFilter.setText("日本語");
+               }
+               break;
+            case 3431:
+               if (setLangString.equals("kr")) {
+                  this.binding.tvLanguageFilter.setText("한국어");
+               }
+               break;
+            case 3588:
+               if (setLangString.equals("pt")) {
+                  this.binding.tvLanguageFilter.setText("Português");
+               }
+               break;
+            case 96673:
+               if (setLangString.equals("all")) {
+                  this.binding.tvLanguageFilter.setText(this.getString(2131951647));
+               }
+         }
+      }
+
+      final LanguageDialog dialogSortPost = new LanguageDialog(this);
+      dialogSortPost.setOnClickedListener(new LanguageSelectListener(this));
+      this.setDialogList(new PostMenuDialog(this));
+      this.getDialogList().setOnClickedListener(new PostActionListener(this, uid));
+      final PostActionDialog dialogAlert = new PostActionDialog(this);
+      dialogAlert.setOnClickedListener(new LogoutConfirmListener(this));
+      this.setDialogDetail(new CardDetailDialog(this));
+      this.getDialogDetail().setOnClickedListener(new NoticeCheckListener());
+      Context baseContext = this.getBaseContext();
+      // Each adapter wraps its own item list. The rebuild methods refill those lists in place, so
+      // the adapters keep seeing the current items.
+      this.setRvAdapter(new PostAdapter(baseContext, this.recyclerViewItems, this));
+      baseContext = this.getBaseContext();
+      this.setRvAdapterLike(new PostAdapter(baseContext, this.recyclerViewItemsByLike, this));
+      baseContext = this.getBaseContext();
+      this.setRvAdapterMyPost(new PostAdapter(baseContext, this.recyclerViewItemsByMyPost, this));
+      // This is a one-column grid, so every post and banner takes a full row.
+      this.binding.recyclerViewPost.setLayoutManager(new GridLayoutManager(1));
+      this.binding.recyclerViewPost.setAdapter(this.getRvAdapter());
+      this.binding.recyclerViewPost.i(new PostScrollListener(this));
+      DatabaseRefs.Companion.getSettingRef().child("isServerOn").addValueEventListener(new PostServerStatusListener(this));
+      DatabaseRefs.Companion.getBlockUserRef().child(uid).addListenerForSingleValueEvent(new BlockUserListLoadListener(this));
+      // The first load takes the last 8 posts, either from all posts or from the branch for the
+      // chosen language code.
+      if ("all".equals(this.langCode)) {
+         DatabaseRefs.Companion.getPostRef().limitToLast(8).addListenerForSingleValueEvent(new PostItemsLoadListener(this));
+      } else {
+         DatabaseRefs.Companion.getPostByLangRef().child(this.langCode).limitToLast(8).addListenerForSingleValueEvent(new PostItemsRefreshListener(this));
+      }
+
+      // My posts are matched on their uid field against the signed-in user, whatever the language
+      // filter is.
+      DatabaseRefs.Companion.getPostRef().orderByChild("uid").equalTo(UserSession.Companion.getUid()).addListenerForSingleValueEvent(new MyPostsLoadListener(this));
+      // Likes and reports use value listeners that stay attached, so they keep updating while the
+      // activity lives. The block list above is read only once.
+      DatabaseRefs.Companion.getLikeByUserRef().child(uid).addValueEventListener(new LikeByUserListener(this));
+      DatabaseRefs.Companion.getReportByUserRef().child(uid).addValueEventListener(new ReportByUserListener(this));
+      this.getProfileImageData();
+      this.getMyName();
+      this.binding.btnMenu.setOnClickListener(new PostActivityClickListener(this, 0));
+      // The language dialog receives the current langCode each time it opens, so it reflects the
+      // filter read from preferences.
+      this.binding.btnLanguageFilter.setOnClickListener(new IndexedClickListener(15, dialogSortPost, this));
+      ((CardView)this.binding.navView.p.i.getChildAt(0).findViewById(2131362290)).setOnClickListener(new PostActivityClickListener(this, 1));
+      // A view keeps only one click listener, so this replaces the one set on btnMenu above.
+      this.binding.btnMenu.setOnClickListener(new PostActivityClickListener(this, 2));
+      this.binding.navView.setNavigationItemSelectedListener(new EventStoreTask(1, this, dialogAlert));
+   }
+
+   @Override
+   public void onDestroy() {
+      // Each banner in the main list is destroyed before the superclass teardown runs.
+      Iterator<Object> iterator = this.recyclerViewItems.iterator();
+
+      while(iterator.hasNext()) {
+         Object item = iterator.next();
+         if (item instanceof AdView) {
+            ((AdView)item).destroy();
+         }
+      }
+
+      super.onDestroy();
+   }
+
+   @Override
+   public void onPause() {
+      // Banners in the main list are paused before the superclass pause.
+      Iterator<Object> iterator = this.recyclerViewItems.iterator();
+
+      while(iterator.hasNext()) {
+         Object item = iterator.next();
+         if (item instanceof AdView) {
+            ((AdView)item).pause();
+         }
+      }
+
+      super.onPause();
+   }
+
+   @Override
+   public void onResume() {
+      // Banners in the main list are resumed before the superclass resume.
+      Iterator<Object> iterator = this.recyclerViewItems.iterator();
+
+      while(iterator.hasNext()) {
+         Object item = iterator.next();
+         if (item instanceof AdView) {
+            ((AdView)item).resume();
+         }
+      }
+
+      super.onResume();
+   }
+
+   public final void recyclerViewSetBasic() {
+      // Clearing first stops a rebuild from stacking old posts and ads on top of new ones. The
+      // order is: fill posts, insert ads, start the first ad load, then notify the adapter.
+      this.recyclerViewItems.clear();
+      Iterator<PostItem> iterator = this.itemsFromFB.iterator();
+
+      while(iterator.hasNext()) {
+         PostItem postItem = iterator.next();
+         // Skip posts of blocked users and posts hidden by the user
+         if (!this.blockUserList.contains(postItem.getUid()) && !this.getSharedPreferencesHidePost().contains(postItem.getKey())) {
+            this.recyclerViewItems.add(postItem);
+         }
+      }
+
+      this.addBannerAds(1);
+      this.loadBannerAds(1);
+      this.getRvAdapter().notifyDataSetChanged();
+   }
+
+   public final void recyclerViewSetLike() {
+      // Liked posts are copied without the block and hide filters used for the main list.
+      this.recyclerViewItemsByLike.clear();
+      Iterator<PostItem> iterator = this.itemsFromFB_Like.iterator();
+
+      while(iterator.hasNext()) {
+         PostItem item = iterator.next();
+         this.recyclerViewItemsByLike.add(item);
+      }
+
+      this.addBannerAds(2);
+      this.loadBannerAds(2);
+      this.getRvAdapterLike().notifyDataSetChanged();
+   }
+
+   public final void recyclerViewSetMine() {
+      this.recyclerViewItemsByMyPost.clear();
+      Iterator<PostItem> iterator = this.itemsFromFB_MyPost.iterator();
+
+      while(iterator.hasNext()) {
+         PostItem item = iterator.next();
+         // Own posts are copied without the block and hide filters used for the main list.
+         this.recyclerViewItemsByMyPost.add(item);
+      }
+
+      this.addBannerAds(3);
+      this.loadBannerAds(3);
+      this.getRvAdapterMyPost().notifyDataSetChanged();
+   }
+
+   public final void setDialogDetail(CardDetailDialog dialogDetail) {
+      this.dialogDetail = dialogDetail;
+   }
+
+   public final void setDialogList(PostMenuDialog dialogList) {
+      this.dialogList = dialogList;
+   }
+
+   public final void setOldestPostId(String oldestPostId) {
+      this.oldestPostId = oldestPostId;
+   }
+
+   public final void setRecyclerViewItems(List<Object> recyclerViewItems) {
+      this.recyclerViewItems = recyclerViewItems;
+   }
+
+   public final void setRecyclerViewItemsByLike(List<Object> recyclerViewItemsByLike) {
+      this.recyclerViewItemsByLike = recyclerViewItemsByLike;
+   }
+
+   public final void setRecyclerViewItemsByMyPost(List<Object> recyclerViewItemsByMyPost) {
+      this.recyclerViewItemsByMyPost = recyclerViewItemsByMyPost;
+   }
+
+   public final void setReportList(ArrayList<String> reportList) {
+      this.reportList = reportList;
+   }
+
+   public final void setRvAdapter(PostAdapter rvAdapter) {
+      this.rvAdapter = rvAdapter;
+   }
+
+   public final void setRvAdapterLike(PostAdapter rvAdapterLike) {
+      this.rvAdapterLike = rvAdapterLike;
+   }
+
+   public final void setRvAdapterMyPost(PostAdapter rvAdapterMyPost) {
+      this.rvAdapterMyPost = rvAdapterMyPost;
+   }
+
+   public final void setServerOn(boolean value) {
+      this.serverOnDelegate.setValue(this, delegatedProperties[0], value);
+   }
+
+   public final void setSharedPreferencesHidePost(SharedPreferences sharedPreferencesHidePost) {
+      this.sharedPreferencesHidePost = sharedPreferencesHidePost;
+   }
+
+   public final void setSharedPreferencesNotice(SharedPreferences sharedPreferencesNotice) {
+      this.sharedPreferencesNotice = sharedPreferencesNotice;
+   }
+
+   public final void setSideMenuIsOn(boolean sideMenuIsOn) {
+      this.sideMenuIsOn = sideMenuIsOn;
+   }
+
+   public final void showAd() {
+      // Does nothing until an interstitial has been stored in mInterstitialAd.
+      if (this.mInterstitialAd != null && this.mInterstitialAd != null) {
+         this.mInterstitialAd.show(this);
+      }
+
+   }
+
+   static {
+      // delegatedProperties[0] describes isServerOn and is the key passed by its getter and
+      // setter.
+      E3.k_2 isServerOnProperty = new E3.k_2(PostActivity.class, "isServerOn", "isServerOn()Z");
+      delegatedProperties = new K3.c_2[]{isServerOnProperty};
+   }
+}

@@ -1,0 +1,48 @@
+package com.elbeza.cardmakerforyugioh.onlinegallery.post;
+
+import androidx.annotation.NonNull;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.Objects;
+
+/**
+ * Rebuilds the activity's post lists from one database snapshot, then redraws the list view.
+ */
+public final class PostItemsLoadListener implements ValueEventListener {
+    final PostActivity postActivity;
+
+    public PostItemsLoadListener(PostActivity postActivity) {
+        this.postActivity = postActivity;
+    }
+
+    @Override
+    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+        postActivity.getItemsFromFB().clear();
+
+        for (DataSnapshot item : dataSnapshot.getChildren()) {
+            PostItem data = item.getValue(PostItem.class);
+
+            // A child that does not map to a PostItem stops the loop here with a
+            // NullPointerException.
+            Objects.requireNonNull(data);
+            postActivity.getItemsFromFB().add(data);
+            postActivity.getItemsFromFB_get().add(data);
+            postActivity.getItemsFromFB_old_get().add(data.getKey());
+        }
+
+        t3.f_2.M(postActivity.getItemsFromFB());
+        t3.f_2.M(postActivity.getItemsFromFB_get());
+        // Index 0 is the first key in the order the snapshot delivered its children.
+        postActivity.setOldestPostId(postActivity.getItemsFromFB_old_get().get(0));
+
+        // This runs last, so the list view only sees lists that are already filled.
+        postActivity.recyclerViewSetBasic();
+    }
+
+    @Override
+    public void onCancelled(@NonNull DatabaseError databaseError) {
+    }
+}

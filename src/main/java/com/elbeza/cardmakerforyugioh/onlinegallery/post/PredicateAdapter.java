@@ -1,0 +1,43 @@
+package com.elbeza.cardmakerforyugioh.onlinegallery.post;
+
+import java.util.function.Predicate;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adapts one of the Function1 filters to java.util.function.Predicate, choosing the
+ * PostActionListener method by kind.
+ */
+public final class PredicateAdapter implements Predicate {
+
+    public final int kind;
+    public final Function1 target;
+
+    public PredicateAdapter(Lambda function, int i) {
+        kind = i;
+        target = (Function1) function;
+    }
+
+    @Override
+    public final boolean test(Object arg) {
+        // Kinds 0 to 5 map to the listed methods. Any other value, including negatives, goes to
+        // removeBlockedUserPost. target must be the class cast in the chosen branch.
+        switch (kind) {
+            case 0:
+                return PostActionListener.removeDeletedPostFromBasic((DeletePostFilter) target, arg);
+            case 1:
+                return PostActionListener.removeDeletedPostFromLikes((DeletePostCheck) target, arg);
+            case 2:
+                return PostActionListener.removeDeletedPostFromMine((DeletePostMatcher) target, arg);
+            case 3:
+                return PostActionListener.removeReportedPostFromBasic((DeletePostSelector) target, arg);
+            case 4:
+                return PostActionListener.removeReportedPostFromLikes((DeletePostPredicate) target, arg);
+            case 5:
+                return PostActionListener.removeReportedPostFromMine((DeletePostTest) target, arg);
+            default:
+                return PostActionListener.removeBlockedUserPost((WeekendPostFilter) target, arg);
+        }
+    }
+}
