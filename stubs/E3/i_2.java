@@ -1,0 +1,18 @@
+/* Alias under obfuscated names for kotlin.jvm.internal.Intrinsics, as the app's Java code calls it. */
+package E3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class i_2 {
+    private i_2() {}
+
+    public static boolean a(Object first, Object second) { return Intrinsics.areEqual(first, second); }
+
+    public static void b(Object value) { Intrinsics.checkNotNull(value); }
+
+    public static void d(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+
+    public static void e(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
+
+    public static void g(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the HTTP client internals that app/network/http calls (an okhttp-style library kept under its obfuscated name). */
+package c4;
+
+import java.io.IOException;
+
+public class ResponseReadException extends IOException {
+    public ResponseReadException(String message) {
+        super(message);
+    }
+}
