@@ -36,7 +36,7 @@ class SaveCardProfileCoroutine(private val activity: MainActivity) {
             activity.nowItalic,
             activity.atkForSave,
             activity.defForSave,
-            activity.linkPointForSave,
+            activity.getLinkPointForSave(),
             activity.first,
             activity.creator,
             activity.serialIsChecked,
