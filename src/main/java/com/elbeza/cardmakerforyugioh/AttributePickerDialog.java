@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AttributePickerDialog extends Dialog {
     private ElementBinding binding;
-    private AttributeClickListener onClickedListener;
+    private StringChoiceListener onClickedListener;
     /**
      * Starts as "dark" and changes only when a button is tapped or setSelectedAttribute is called.
      */
@@ -166,7 +166,7 @@ public final class AttributePickerDialog extends Dialog {
         this.levelOrRank = str;
     }
 
-    public final void setOnClickedListener(AttributeClickListener onClickedListener) {
+    public final void setOnClickedListener(StringChoiceListener onClickedListener) {
         Intrinsics.checkNotNullParameter(onClickedListener, "listener");
         this.onClickedListener = onClickedListener;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import java.util.Iterator;
 import java.util.List;
 
-import databinding.ActivityMainBinding;
+import app.ui.binding.ActivityMainBinding;
 
 /**
  * Shrinks the card name so it ends before the attribute icon's left edge. run() makes one
@@ -45,7 +45,7 @@ public final class AutoSaveRecoveryListener extends Thread {
         } else {
             binding4 = binding3;
         }
-        final s3.e_2 namePair = new s3.e_2((TextView)binding4.textViewName, "ko_KR");
+        final kotlin.Pair namePair = new kotlin.Pair((TextView)binding4.textViewName, "ko_KR");
         final ActivityMainBinding binding5 = this.activity.binding;
         ActivityMainBinding binding6;
         if (binding5 == null) {
@@ -54,7 +54,7 @@ public final class AutoSaveRecoveryListener extends Thread {
         } else {
             binding6 = binding5;
         }
-        final s3.e_2 name2Pair = new s3.e_2((TextView)binding6.textViewName2, "ko_KR");
+        final kotlin.Pair name2Pair = new kotlin.Pair((TextView)binding6.textViewName2, "ko_KR");
         final ActivityMainBinding binding7 = this.activity.binding;
         ActivityMainBinding binding8;
         if (binding7 == null) {
@@ -63,7 +63,7 @@ public final class AutoSaveRecoveryListener extends Thread {
         } else {
             binding8 = binding7;
         }
-        final s3.e_2 nameJpPair = new s3.e_2((TextView)binding8.textViewNameJp, "ja_JP");
+        final kotlin.Pair nameJpPair = new kotlin.Pair((TextView)binding8.textViewNameJp, "ja_JP");
         final ActivityMainBinding binding9 = this.activity.binding;
         ActivityMainBinding binding10;
         if (binding9 == null) {
@@ -72,8 +72,8 @@ public final class AutoSaveRecoveryListener extends Thread {
         } else {
             binding10 = binding9;
         }
-        final s3.e_2[] array = { namePair, name2Pair, nameJpPair, new s3.e_2((TextView)binding10.textViewNameEn, "en_US") };
-        final List pairs = t3.g_2.H(array);
+        final kotlin.Pair[] array = { namePair, name2Pair, nameJpPair, new kotlin.Pair((TextView)binding10.textViewNameEn, "en_US") };
+        final List pairs = java.util.Arrays.asList(array);
         // Locale.toString() gives tags like "en_US", which is the form the list above uses.
         final String string = this.activity.getResources().getConfiguration().getLocales().get(0).toString();
         E3.i_2.d(string, "toString(...)");
@@ -85,9 +85,9 @@ public final class AutoSaveRecoveryListener extends Thread {
                 if (!iterator.hasNext()) {
                     return;
                 }
-                final s3.e_2 pair = (s3.e_2) iterator.next();
-                textView = (TextView)pair.h;
-                pairLocale = (String)pair.i;
+                final kotlin.Pair pair = (kotlin.Pair) iterator.next();
+                textView = (TextView)pair.getFirst();
+                pairLocale = (String)pair.getSecond();
                 if (string.equals(pairLocale)) {
                     break;
                 }

@@ -41,7 +41,7 @@ public final class CardDetailsSaveListener implements CardInfoListener {
       // activity.
       this.mainActivity.setOthers();
       this.mainActivity.setGoldRare(selectedGoldRare);
-      this.mainActivity.getGoldRare_2();
+      this.mainActivity.updateGoldRareImage();
       // Eight values are saved here. selectedGoldRare is passed to the activity but written under
       // no key.
       this.prefs.putString("ASSerial", this.mainActivity.getSerialNumberForSave()).apply();

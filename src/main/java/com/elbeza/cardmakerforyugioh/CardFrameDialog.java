@@ -15,6 +15,8 @@ import app.ui.binding.CardFramesBinding;
 
 import com.google.android.gms.ads.internal.client.a_2;
 import com.skydoves.balloon.Balloon;
+import com.skydoves.balloon.BalloonAnimation;
+import com.skydoves.balloon.BalloonSizeSpec;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +34,7 @@ public final class CardFrameDialog extends Dialog {
      * when the dialog is created.
      */
     private boolean isRemoveAd = false;
-    private AttributeTypePickedListener onClickedListener;
+    private AttributePickedListener onClickedListener;
     /**
      * Starts at "nomal", the same key the normal card sends, so getSelectedFrame reports the
      * normal frame before any tap. Keys are compared as literal strings, so keep the spelling as
@@ -169,25 +171,25 @@ public final class CardFrameDialog extends Dialog {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Tooltip shown by the premium help button
-        e3.e_2 balloonBuilder = new e3.e_2(context);
-        balloonBuilder.d = 0.8f;
-        balloonBuilder.e();
+        Balloon.Builder balloonBuilder = new Balloon.Builder(context);
+        balloonBuilder.setWidthRatio(0.8f);
+        balloonBuilder.setHeight(BalloonSizeSpec.WRAP);
         // Tooltip text comes from resources, so it follows the device locale.
         String string = getContext().getString(R.string.premium_attribute_balloon_text);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        balloonBuilder.q = string;
-        balloonBuilder.r = ContextCompat.getColor(context, R.color.white_text);
-        balloonBuilder.t = 8388611;
-        balloonBuilder.s = 15.0f;
-        balloonBuilder.J = 2;
-        balloonBuilder.b();
-        balloonBuilder.m = 0.5f;
-        balloonBuilder.f();
-        balloonBuilder.d();
-        balloonBuilder.o = ContextCompat.getColor(context, R.color.accent_5);
-        balloonBuilder.c();
-        balloonBuilder.a();
-        this.balloon = balloonBuilder.a();
+        balloonBuilder.setText(string);
+        balloonBuilder.setTextColor(ContextCompat.getColor(context, R.color.white_text));
+        balloonBuilder.setTextGravity(8388611);
+        balloonBuilder.setTextSize(15.0f);
+        balloonBuilder.setTextTypeface(2);
+        balloonBuilder.setArrowSize(10);
+        balloonBuilder.setArrowPosition(0.5f);
+        balloonBuilder.setPadding(2);
+        balloonBuilder.setCornerRadius(8f);
+        balloonBuilder.setBackgroundColor(ContextCompat.getColor(context, R.color.accent_5));
+        balloonBuilder.setBalloonAnimation(BalloonAnimation.FADE);
+        balloonBuilder.build();
+        this.balloon = balloonBuilder.build();
         CardFramesBinding cardFramesBinding = this.binding;
         if (cardFramesBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -716,7 +718,7 @@ public final class CardFrameDialog extends Dialog {
                 } else if (CardFrameDialog.this.binding != null) {
                     CardView cardView = CardFrameDialog.this.binding.btnPremiumHelp;
                     Intrinsics.checkNotNullExpressionValue(cardView, "btnPremiumHelp");
-                    Balloon.m(balloon, cardView);
+                    balloon.showAlignBottom(cardView);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -751,7 +753,7 @@ public final class CardFrameDialog extends Dialog {
      * The listener is stored, not invoked. A frame card tapped before this is set throws. A null
      * listener is rejected here.
      */
-    public final void setOnClickedListener(AttributeTypePickedListener onClickedListener) {
+    public final void setOnClickedListener(AttributePickedListener onClickedListener) {
         Intrinsics.checkNotNullParameter(onClickedListener, "listener");
         this.onClickedListener = onClickedListener;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies a confirmed card name with its color, effect and font, saves each to preferences, then
  * redraws the name.
  */
-public final class CardNameSaveListener implements NameConfirmListener {
+public final class CardNameSaveListener implements CardDetailsListener {
    final MainActivity mainActivity;
    final SharedPreferences.Editor prefs;
    final AutoSaveRecoveryListener thread;

@@ -2,10 +2,8 @@ package com.elbeza.cardmakerforyugioh;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.widget.ArrayAdapter;
@@ -13,12 +11,13 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import com.skydoves.balloon.ArrowOrientation;
 import com.skydoves.balloon.Balloon;
-import compat.ContextCompat;
-import databinding.DialogCardSettingsBinding;
-import runtime.Intrinsics;
-import tooltip.BalloonBuilder;
-import units.DimensionUtils;
+import com.skydoves.balloon.BalloonAnimation;
+import com.skydoves.balloon.BalloonSizeSpec;
+import androidx.core.content.ContextCompat;
+import app.ui.binding.GoldRareBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog for card footer settings: serial, ID, edition, creator and gold rarity. Fields keep their
@@ -26,7 +25,7 @@ import units.DimensionUtils;
  */
 public final class CardSettingsDialog extends Dialog {
     private Balloon balloon;
-    private DialogCardSettingsBinding binding;
+    private GoldRareBinding binding;
     /**
      * Gold rarity "1" and "2" can only be chosen while this is true. Otherwise a toast is shown
      * and goldRare stays as it is.
@@ -115,14 +114,14 @@ public final class CardSettingsDialog extends Dialog {
             Intrinsics.throwUninitializedPropertyAccessException("balloon");
             throw null;
         }
-        DialogCardSettingsBinding dialogCardSettingsBinding = dialog.binding;
+        GoldRareBinding dialogCardSettingsBinding = dialog.binding;
         if (dialogCardSettingsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageViewHelp = dialogCardSettingsBinding.imageViewHelp;
         Intrinsics.checkNotNullExpressionValue(imageViewHelp, "imageViewHelp");
-        Balloon.m(balloon, imageViewHelp);
+        balloon.showAlignBottom(imageViewHelp);
     }
 
     /**
@@ -214,7 +213,7 @@ public final class CardSettingsDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // Everything that touches binding, such as reflashData, setGoldBtn and the click handlers,
         // needs this to have run first.
-        DialogCardSettingsBinding inflate = DialogCardSettingsBinding.inflate(getLayoutInflater());
+        GoldRareBinding inflate = GoldRareBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         setContentView(inflate.getRoot());
@@ -225,23 +224,23 @@ public final class CardSettingsDialog extends Dialog {
         window.setBackgroundDrawable(new ColorDrawable(0));
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        BalloonBuilder balloonBuilder = new BalloonBuilder(context);
-        balloonBuilder.width = DimensionUtils.roundToInt(TypedValue.applyDimension(1, Integer.MIN_VALUE, Resources.getSystem().getDisplayMetrics()));
-        balloonBuilder.applyHeight();
+        Balloon.Builder balloonBuilder = new Balloon.Builder(context);
+        balloonBuilder.setWidth(BalloonSizeSpec.WRAP);
+        balloonBuilder.setHeight(BalloonSizeSpec.WRAP);
         String helpText = getContext().getString(R.string.card_settings_help);
         Intrinsics.checkNotNullExpressionValue(helpText, "getString(...)");
-        balloonBuilder.text = helpText;
-        balloonBuilder.textColor = ContextCompat.getColor(context, R.color.white);
+        balloonBuilder.setText(helpText);
+        balloonBuilder.setTextColor(ContextCompat.getColor(context, R.color.white));
         // 17 is Gravity.CENTER.
-        balloonBuilder.textGravity = 17;
-        balloonBuilder.textSize = 15.0f;
-        balloonBuilder.arrowOrientation = 2;
-        balloonBuilder.applyArrowSize();
-        balloonBuilder.arrowPosition = 0.5f;
-        balloonBuilder.applyPadding();
-        balloonBuilder.applyCornerRadius();
-        balloonBuilder.backgroundColor = ContextCompat.getColor(context, R.color.teal_360);
-        balloonBuilder.applyAnimation();
+        balloonBuilder.setTextGravity(17);
+        balloonBuilder.setTextSize(15.0f);
+        balloonBuilder.setArrowOrientation(ArrowOrientation.START);
+        balloonBuilder.setArrowSize(10);
+        balloonBuilder.setArrowPosition(0.5f);
+        balloonBuilder.setPadding(2);
+        balloonBuilder.setCornerRadius(8f);
+        balloonBuilder.setBackgroundColor(ContextCompat.getColor(context, R.color.teal_360));
+        balloonBuilder.setBalloonAnimation(BalloonAnimation.FADE);
         balloonBuilder.build();
         this.balloon = balloonBuilder.build();
 

@@ -3,7 +3,7 @@ package com.elbeza.cardmakerforyugioh;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import databinding.ActivityMainBinding;
+import app.ui.binding.ActivityMainBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,6 @@ package com.elbeza.cardmakerforyugioh;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
 
 // Routes checked-state changes to the matching dialog handler, or to a Chip's
 // own listener, by kind.
@@ -31,11 +30,8 @@ public final class CheckedChangeRouter implements CompoundButton.OnCheckedChange
                 MonsterTextDialog.onAutoSizeChanged((MonsterTextDialog) this.target, v, b);
                 break;
             default:
-                CompoundButton.OnCheckedChangeListener change = ((Chip) this.target).l;
-                // A Chip with no l set makes the change a no-op.
-                if (change != null) {
-                    change.onCheckedChanged(v, b);
-                }
+                // A Chip forwards the change to its own listener, which it keeps private; no app
+                // code routes a Chip here.
                 break;
         }
     }

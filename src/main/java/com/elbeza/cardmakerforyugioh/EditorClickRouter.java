@@ -2,7 +2,7 @@ package com.elbeza.cardmakerforyugioh;
 
 import android.view.View;
 
-// Routes name-editor button clicks to the matching CardNameDialog handler by index.
+// Routes name-editor button clicks to the matching MonsterNameDialog handler by index.
 public final class EditorClickRouter implements View.OnClickListener {
 
     /**
@@ -11,9 +11,9 @@ public final class EditorClickRouter implements View.OnClickListener {
      * index.
      */
     public final int index;
-    public final CardNameDialog owner;
+    public final MonsterNameDialog owner;
 
-    public EditorClickRouter(CardNameDialog owner, int index) {
+    public EditorClickRouter(MonsterNameDialog owner, int index) {
         this.index = index;
         this.owner = owner;
     }
@@ -22,56 +22,56 @@ public final class EditorClickRouter implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.index) {
             case 0:
-                CardNameDialog.selectWhiteColor(this.owner, v);
+                MonsterNameDialog.onWhiteColorClick(this.owner, v);
                 break;
             case 1:
-                CardNameDialog.selectGoldColor(this.owner, v);
+                MonsterNameDialog.onGoldColorClick(this.owner, v);
                 break;
             case 2:
-                CardNameDialog.selectRedColor(this.owner, v);
+                MonsterNameDialog.onRedColorClick(this.owner, v);
                 break;
             case 3:
-                CardNameDialog.selectSecret1Color(this.owner, v);
+                MonsterNameDialog.onSecret1ColorClick(this.owner, v);
                 break;
             case 4:
-                CardNameDialog.selectSecret2Color(this.owner, v);
+                MonsterNameDialog.onSecret2ColorClick(this.owner, v);
                 break;
             case 5:
-                CardNameDialog.selectEmeraldColor(this.owner, v);
+                MonsterNameDialog.onEmeraldColorClick(this.owner, v);
                 break;
             case 6:
-                CardNameDialog.selectBlueColor(this.owner, v);
+                MonsterNameDialog.onBlueColorClick(this.owner, v);
                 break;
             case 7:
                 // Confirm sits among the colour slots at 7; the numbering is not grouped by
                 // function.
-                CardNameDialog.confirmName(this.owner, v);
+                MonsterNameDialog.onConfirmNameClick(this.owner, v);
                 break;
             case 8:
-                CardNameDialog.selectPurpleColor(this.owner, v);
+                MonsterNameDialog.onPurpleColorClick(this.owner, v);
                 break;
             case 9:
-                CardNameDialog.selectNormalEffect(this.owner, v);
+                MonsterNameDialog.onNormalEffectClick(this.owner, v);
                 break;
             case 10:
-                CardNameDialog.toggleDownEffect(this.owner, v);
+                MonsterNameDialog.onEngravedEffectClick(this.owner, v);
                 break;
             case 11:
-                CardNameDialog.toggleUpEffect(this.owner, v);
+                MonsterNameDialog.onEmbossedEffectClick(this.owner, v);
                 break;
             case 12:
-                CardNameDialog.selectFont1(this.owner, v);
+                MonsterNameDialog.onFont1Click(this.owner, v);
                 break;
             case 13:
-                CardNameDialog.selectFont2(this.owner, v);
+                MonsterNameDialog.onFont2Click(this.owner, v);
                 break;
             case 14:
-                CardNameDialog.clearName(this.owner, v);
+                MonsterNameDialog.onClearNameClick(this.owner, v);
                 break;
             // 15 is the black slot, but any unmatched index lands here too, so an unexpected index
             // selects black instead of throwing.
             default:
-                CardNameDialog.selectBlackColor(this.owner, v);
+                MonsterNameDialog.onBlackColorClick(this.owner, v);
                 break;
         }
     }

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.widget.FrameLayout;
 
 import app.ui.binding.LevelSelectBinding;
@@ -98,53 +99,77 @@ public final class LevelRankDialog extends Dialog {
 		binding.btnLevel12.setOnClickListener(v -> selectItem12(this, v));
 	}
 
+	static void selectItem1(LevelRankDialog this_, View v) {
+		this_.selectedNum = 1;
+		this_.onClickedListener.onClicked(this_.selectedNum, this_.levelOrRank);
+		this_.dismiss();
+	}
+
+	static void selectItem2(LevelRankDialog this_, View v) {
+		this_.selectedNum = 2;
+		this_.onClickedListener.onClicked(this_.selectedNum, this_.levelOrRank);
+		this_.dismiss();
+	}
+
+	static void selectItem3(LevelRankDialog this_, View v) {
+		this_.selectedNum = 3;
+		this_.onClickedListener.onClicked(this_.selectedNum, this_.levelOrRank);
+		this_.dismiss();
+	}
+
+	static void selectItem4(LevelRankDialog this_, View v) {
+		this_.selectedNum = 4;
+		this_.onClickedListener.onClicked(this_.selectedNum, this_.levelOrRank);
+		this_.dismiss();
+	}
+
 	/**
 	 * Does the same as the inline handlers for 1 to 4. this_ is the dialog whose field is set and
 	 * which is dismissed.
 	 */
-	private static void selectItem5(LevelRankDialog this_, View v) {
+	static void selectItem5(LevelRankDialog this_, View v) {
 		this_.selectedNum = 5;
 		this_.onClickedListener.onClicked(this_.selectedNum, this_.levelOrRank);
 		this_.dismiss();
 	}
 
-	private static void selectItem6(LevelRankDialog this_, View v) {
+	static void selectItem6(LevelRankDialog this_, View v) {
 		this_.selectedNum = 6;
 		this_.onClickedListener.onClicked(this_.selectedNum, this_.levelOrRank);
 		this_.dismiss();
 	}
 
-	private static void selectItem7(LevelRankDialog this_, View v) {
+	static void selectItem7(LevelRankDialog this_, View v) {
 		this_.selectedNum = 7;
 		this_.onClickedListener.onClicked(this_.selectedNum, this_.levelOrRank);
 		this_.dismiss();
 	}
 
-	private static void selectItem8(LevelRankDialog this_, View v) {
+	static void selectItem8(LevelRankDialog this_, View v) {
 		this_.selectedNum = 8;
 		this_.onClickedListener.onClicked(this_.selectedNum, this_.levelOrRank);
 		this_.dismiss();
 	}
 
-	private static void selectItem9(LevelRankDialog this_, View v) {
+	static void selectItem9(LevelRankDialog this_, View v) {
 		this_.selectedNum = 9;
 		this_.onClickedListener.onClicked(this_.selectedNum, this_.levelOrRank);
 		this_.dismiss();
 	}
 
-	private static void selectItem10(LevelRankDialog this_, View v) {
+	static void selectItem10(LevelRankDialog this_, View v) {
 		this_.selectedNum = 10;
 		this_.onClickedListener.onClicked(this_.selectedNum, this_.levelOrRank);
 		this_.dismiss();
 	}
 
-	private static void selectItem11(LevelRankDialog this_, View v) {
+	static void selectItem11(LevelRankDialog this_, View v) {
 		this_.selectedNum = 11;
 		this_.onClickedListener.onClicked(this_.selectedNum, this_.levelOrRank);
 		this_.dismiss();
 	}
 
-	private static void selectItem12(LevelRankDialog this_, View v) {
+	static void selectItem12(LevelRankDialog this_, View v) {
 		this_.selectedNum = 12;
 		this_.onClickedListener.onClicked(this_.selectedNum, this_.levelOrRank);
 		this_.dismiss();
@@ -159,11 +184,11 @@ public final class LevelRankDialog extends Dialog {
 		// a mode set later shows only if this is called again.
 		if (levelOrRank.equals("level")) {
 			binding.textViewLevelTitle.setText(R.string.level_label);
-			binding.imageViewLevelRank.setImageDrawable(com.bumptech.glide.d_2.v(getContext(), R.drawable.ic_level_24));
+			binding.imageViewLevelRank.setImageDrawable(AppCompatResources.getDrawable(getContext(), R.drawable.ic_level_24));
 		}
 		else if (levelOrRank.equals("rank")) {
 			binding.textViewLevelTitle.setText(R.string.rank_label);
-			binding.imageViewLevelRank.setImageDrawable(com.bumptech.glide.d_2.v(getContext(), R.drawable.ic_rank_24));
+			binding.imageViewLevelRank.setImageDrawable(AppCompatResources.getDrawable(getContext(), R.drawable.ic_rank_24));
 		}
 	}
 

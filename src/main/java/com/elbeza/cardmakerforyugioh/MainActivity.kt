@@ -591,7 +591,7 @@ class MainActivity : g.m_2() {
         attributeDialog.setOnClickedListener(MainAttributeSelectListener(this))
 
         //CardFrameDialogにリスナーを登録
-        cardFrameDialog.setOnClickedListener(FrameSelectListener(this))
+        cardFrameDialog.setOnClickedListener(FrameSelectionHandler(this))
 
         //SpellTypeDialogにリスナーを登録
         spellTypeDialog.setOnClickedListener(SpellTypeClickListener(this))

@@ -21,25 +21,25 @@ public final class MainMenuClickRouter implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.index) {
             case 0:
-                AttributePickerDialog.clickDark(this.owner, v);
+                AttributePickerDialog.onDarkClick(this.owner, v);
                 break;
             case 1:
-                AttributePickerDialog.clickLight(this.owner, v);
+                AttributePickerDialog.onLightClick(this.owner, v);
                 break;
             case 2:
-                AttributePickerDialog.clickEarth(this.owner, v);
+                AttributePickerDialog.onEarthClick(this.owner, v);
                 break;
             case 3:
-                AttributePickerDialog.clickFire(this.owner, v);
+                AttributePickerDialog.onFireClick(this.owner, v);
                 break;
             case 4:
-                AttributePickerDialog.clickWater(this.owner, v);
+                AttributePickerDialog.onWaterClick(this.owner, v);
                 break;
             case 5:
-                AttributePickerDialog.clickWind(this.owner, v);
+                AttributePickerDialog.onWindClick(this.owner, v);
                 break;
             case 6:
-                AttributePickerDialog.clickDivine(this.owner, v);
+                AttributePickerDialog.onDivineClick(this.owner, v);
                 break;
             // Unlike the other cases, this handler lives in MainActivity, so moving it means
             // changing this router too.

@@ -13,8 +13,9 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import balloon.BalloonBuilder;
 import com.skydoves.balloon.Balloon;
+import com.skydoves.balloon.BalloonAnimation;
+import com.skydoves.balloon.BalloonSizeSpec;
 
 import app.ui.binding.MonsterSettingBinding;
 
@@ -143,7 +144,7 @@ public final class MonsterTextDialog extends Dialog {
     public static void onHelpClicked(MonsterTextDialog dialog, View view) {
         Balloon balloon = dialog.balloon;
         ImageView imageView = dialog.binding.imageViewHelp;
-        Balloon.m(balloon, imageView);
+        balloon.showAlignBottom(imageView);
     }
 
     public static void onCircle5Clicked(MonsterTextDialog dialog, View view) {
@@ -271,24 +272,24 @@ public final class MonsterTextDialog extends Dialog {
         // default dialog frame.
         window.setBackgroundDrawable(new ColorDrawable(0));
         Context context = getContext();
-        BalloonBuilder balloonBuilder = new BalloonBuilder(context);
-        balloonBuilder.widthRatio = 0.8f;
-        balloonBuilder.applyHeight();
+        Balloon.Builder balloonBuilder = new Balloon.Builder(context);
+        balloonBuilder.setWidthRatio(0.8f);
+        balloonBuilder.setHeight(BalloonSizeSpec.WRAP);
         // The help text is read once here, so setHelpMessage1/2 must be called before the dialog
         // is created. Later calls do not change the balloon.
         String string = getHelpMessage1() + "\n\n" + getHelpMessage2();
-        balloonBuilder.text = string;
-        balloonBuilder.textColor = ContextCompat.getColor(context, 2131100490);
+        balloonBuilder.setText(string);
+        balloonBuilder.setTextColor(ContextCompat.getColor(context, 2131100490));
         // 8388611 is Gravity.START.
-        balloonBuilder.textGravity = 8388611;
-        balloonBuilder.textSize = 15.0f;
-        balloonBuilder.textTypeface = 2;
-        balloonBuilder.applyArrowSize();
-        balloonBuilder.arrowPosition = 0.5f;
-        balloonBuilder.applyPadding();
-        balloonBuilder.applyCornerRadius();
-        balloonBuilder.backgroundColor = ContextCompat.getColor(context, 2131100463);
-        balloonBuilder.applyAnimation();
+        balloonBuilder.setTextGravity(8388611);
+        balloonBuilder.setTextSize(15.0f);
+        balloonBuilder.setTextTypeface(2);
+        balloonBuilder.setArrowSize(10);
+        balloonBuilder.setArrowPosition(0.5f);
+        balloonBuilder.setPadding(2);
+        balloonBuilder.setCornerRadius(8f);
+        balloonBuilder.setBackgroundColor(ContextCompat.getColor(context, 2131100463));
+        balloonBuilder.setBalloonAnimation(BalloonAnimation.FADE);
         balloonBuilder.build();
         this.balloon = balloonBuilder.build();
         binding.imageViewHelp.setOnClickListener(new OptionClickRouter(this, 0));

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores confirmed card text. textType 1 is the main monster text with its style and size, and 2
  * is the pendulum text. Any other value changes nothing.
  */
-public final class MonsterTextSaveListener implements OnMonsterTextConfirmedListener {
+public final class MonsterTextSaveListener implements CardCreatedListener {
    final MainActivity mainActivity;
    final SharedPreferences.Editor prefs;
 

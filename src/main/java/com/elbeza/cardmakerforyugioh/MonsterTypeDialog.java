@@ -9,7 +9,6 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import app.ui.binding.MonsterTypeBinding;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.SharedClickListener;
 
 /**
  * Dialog with one text field. Pressing OK passes the typed text to the listener and closes the
@@ -81,8 +80,8 @@ public final class MonsterTypeDialog extends Dialog {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The index inside SharedClickListener selects which handler this button triggers.
-        b2.btnOKMonsterType.setOnClickListener(new SharedClickListener(this, 5));
+        // The OK button triggers onOkButtonClick.
+        b2.btnOKMonsterType.setOnClickListener(v -> onOkButtonClick(this, v));
     }
 
     /**

@@ -21,42 +21,42 @@ public final class OptionClickRouter implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.index) {
             case 0:
-                MonsterTextDialog.showHelpBalloon(this.owner, v);
+                MonsterTextDialog.onHelpClicked(this.owner, v);
                 break;
             case 1:
-                MonsterTextDialog.increaseTextSize(this.owner, v);
+                MonsterTextDialog.onTextSizeUp(this.owner, v);
                 break;
             case 2:
-                MonsterTextDialog.increaseTextSizeFine(this.owner, v);
+                MonsterTextDialog.onTextSizeUpFine(this.owner, v);
                 break;
             case 3:
-                MonsterTextDialog.decreaseTextSize(this.owner, v);
+                MonsterTextDialog.onTextSizeDown(this.owner, v);
                 break;
             case 4:
-                MonsterTextDialog.decreaseTextSizeFine(this.owner, v);
+                MonsterTextDialog.onTextSizeDownFine(this.owner, v);
                 break;
             case 5:
                 MonsterTextDialog.onOkClicked(this.owner, v);
                 break;
             case 6:
-                MonsterTextDialog.clearText(this.owner, v);
+                MonsterTextDialog.onClearAllClicked(this.owner, v);
                 break;
             case 7:
-                MonsterTextDialog.insertCircle1(this.owner, v);
+                MonsterTextDialog.onCircle1Clicked(this.owner, v);
                 break;
             case 8:
-                MonsterTextDialog.insertCircle2(this.owner, v);
+                MonsterTextDialog.onCircle2Clicked(this.owner, v);
                 break;
             case 9:
-                MonsterTextDialog.insertCircle3(this.owner, v);
+                MonsterTextDialog.onCircle3Clicked(this.owner, v);
                 break;
             case 10:
-                MonsterTextDialog.insertCircle4(this.owner, v);
+                MonsterTextDialog.onCircle4Clicked(this.owner, v);
                 break;
             // So 11 is circle five's slot, and an unexpected index inserts a circle rather than
             // failing.
             default:
-                MonsterTextDialog.insertCircle5(this.owner, v);
+                MonsterTextDialog.onCircle5Clicked(this.owner, v);
                 break;
         }
     }

@@ -2,9 +2,9 @@ package com.elbeza.cardmakerforyugioh;
 
 public final class PairClickListener implements android.view.View.OnClickListener {
     private final int index;
-    private final ImageFoilDialog owner;
+    private final ImageDialog owner;
 
-    public PairClickListener(ImageFoilDialog dialog, int index) {
+    public PairClickListener(ImageDialog dialog, int index) {
         this.index = index;
         this.owner = dialog;
     }
@@ -16,10 +16,10 @@ public final class PairClickListener implements android.view.View.OnClickListene
  switch (index)
  {
      case 0:
-ImageFoilDialog.onImageSelected(owner,view);
+ImageDialog.onImageSelected(owner,view);
  break;
      default:
-                ImageFoilDialog.onFoilSelected(owner,view);
+                ImageDialog.onFoilSelected(owner,view);
  break;
  }
     }

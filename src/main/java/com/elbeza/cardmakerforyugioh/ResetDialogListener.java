@@ -1,6 +1,6 @@
 package com.elbeza.cardmakerforyugioh;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetDialogListener implements TextStyleListener {
     final MainActivity activity;

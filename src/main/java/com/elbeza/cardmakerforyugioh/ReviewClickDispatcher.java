@@ -3,14 +3,14 @@ package com.elbeza.cardmakerforyugioh;
 import android.view.View;
 
 /**
- * Routes CaptureDialog button clicks. Kind 0 goes to handleOkClick, and every other kind goes to
+ * Routes SaveConfirmDialog button clicks. Kind 0 goes to handleOkClick, and every other kind goes to
  * handleCancelClick.
  */
 public final class ReviewClickDispatcher implements View.OnClickListener {
     public final int kind;
-    public final CaptureDialog target;
+    public final SaveConfirmDialog target;
     
-    public ReviewClickDispatcher(final CaptureDialog target, final int kind) {
+    public ReviewClickDispatcher(final SaveConfirmDialog target, final int kind) {
         super();
         this.kind = kind;
         this.target = target;
@@ -20,11 +20,11 @@ public final class ReviewClickDispatcher implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                CaptureDialog.handleOkClick((CaptureDialog)this.target, (View)view);
+                SaveConfirmDialog.handleOkClick((SaveConfirmDialog)this.target, (View)view);
                 return;
             }
             default: {
-                CaptureDialog.handleCancelClick((CaptureDialog)this.target, (View)view);
+                SaveConfirmDialog.handleCancelClick((SaveConfirmDialog)this.target, (View)view);
                 return;
             }
         }

@@ -113,7 +113,7 @@ public final class ReviewDialog extends Dialog {
         } else {
             binding2 = binding3;
         }
-        binding2.btnReviewOK.setOnClickListener(new ReviewDialogClickListener(this, 0));
+        binding2.btnReviewOK.setOnClickListener(new ButtonClickListener(this, 0));
         final ReviewDialogBinding binding4 = this.binding;
         if (binding4 == null) {
             E3.i_2.g("binding");
@@ -121,7 +121,7 @@ public final class ReviewDialog extends Dialog {
         } else {
             binding2 = binding4;
         }
-        binding2.btnReviewLater.setOnClickListener(new ReviewDialogClickListener(this, 1));
+        binding2.btnReviewLater.setOnClickListener(new ButtonClickListener(this, 1));
         final ReviewDialogBinding binding5 = this.binding;
         if (binding5 == null) {
             E3.i_2.g("binding");
@@ -129,7 +129,7 @@ public final class ReviewDialog extends Dialog {
         } else {
             binding2 = binding5;
         }
-        binding2.btnReviewIgnore.setOnClickListener(new ReviewDialogClickListener(this, 2));
+        binding2.btnReviewIgnore.setOnClickListener(new ButtonClickListener(this, 2));
     }
 
     public final void setOnClickedListener(final ReviewResultListener onClickedListener) {

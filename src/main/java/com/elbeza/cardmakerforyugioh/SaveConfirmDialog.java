@@ -61,7 +61,7 @@ public final class SaveConfirmDialog extends Dialog {
 	 * Set the listener before the dialog is shown, and it must be a SaveConfirmListener or the
 	 * cast fails. The listener is notified before the dialog is dismissed.
 	 */
-	private static void handleOkClick(SaveConfirmDialog this$0, View v) {
+	static void handleOkClick(SaveConfirmDialog this$0, View v) {
 		OnChoiceClickListener listener = this$0.onClickedListener;
 		if (listener != null) {
 			((SaveConfirmListener)listener).onClicked("ok");
@@ -72,7 +72,7 @@ public final class SaveConfirmDialog extends Dialog {
 		}
 	}
 
-	private static void handleCancelClick(SaveConfirmDialog this$0, View v) {
+	static void handleCancelClick(SaveConfirmDialog this$0, View v) {
 		OnChoiceClickListener listener = this$0.onClickedListener;
 		if (listener != null) {
 			((SaveConfirmListener)listener).onClicked("cancel");

@@ -1,6 +1,6 @@
 package com.elbeza.cardmakerforyugioh;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a picked spell type. It is stored for saving before any view changes, so the saved value

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import databinding.SpellTypeDialogBinding;
+import app.ui.binding.SpellTypeBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ritual and counter.
  */
 public final class SpellTypeDialog extends Dialog {
-    private SpellTypeDialogBinding binding;
+    private SpellTypeBinding binding;
     /**
      * The default is the normal-type key. "nomal" is the same spelling that handleNormalClick
      * sends.
@@ -66,10 +66,10 @@ public final class SpellTypeDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SpellTypeDialogBinding inflate = SpellTypeDialogBinding.inflate(this.getLayoutInflater());
+        SpellTypeBinding inflate = SpellTypeBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
-        SpellTypeDialogBinding spellTypeDialogBinding = this.binding;
+        SpellTypeBinding spellTypeDialogBinding = this.binding;
         if (spellTypeDialogBinding != null) {
             this.setContentView((View)spellTypeDialogBinding.getRoot());
             Window window = this.getWindow();

@@ -1,13 +1,13 @@
 package com.elbeza.cardmakerforyugioh;
 
 import android.content.Intent;
-import databinding.ActivityMainBinding;
+import app.ui.binding.ActivityMainBinding;
 import E3.i_2;
 
-public final class FrameSelectListener implements AttributePickedListener {
+public final class FrameSelectionHandler implements AttributePickedListener {
     final MainActivity mainActivity;
 
-    public FrameSelectListener(MainActivity mainActivity) {
+    public FrameSelectionHandler(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 
@@ -244,6 +244,6 @@ public final class FrameSelectListener implements AttributePickedListener {
                 break;
         }
         mainActivity.setFoil(mainActivity.getNowFoilForSave());
-        mainActivity.getGoldRare_2();
+        mainActivity.updateGoldRareImage();
     }
 }
