@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.elbeza.cardmakerforyugioh.R;
 import util.ViewFinder;
 
 /**

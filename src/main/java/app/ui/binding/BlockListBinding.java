@@ -10,6 +10,7 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elbeza.cardmakerforyugioh.R;
 import util.ViewFinder;
 
 /**

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import app.R;
+import com.elbeza.cardmakerforyugioh.R;
 import util.ViewFinder;
 
 /**

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.yugioh.customcards.R;
+import com.elbeza.cardmakerforyugioh.R;
 
 import util.ViewFinder;
 

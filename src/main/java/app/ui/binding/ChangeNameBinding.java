@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.R;
+import com.elbeza.cardmakerforyugioh.R;
 import util.ViewFinder;
 
 /**

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import com.elbeza.cardmakerforyugioh.R;
 import util.ViewFinder;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.yugioh.customcards.R;
+import com.elbeza.cardmakerforyugioh.R;
 
 import util.ViewFinder;
 

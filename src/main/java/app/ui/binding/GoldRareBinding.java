@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import app.R;
+import com.elbeza.cardmakerforyugioh.R;
 import util.ViewFinder;
 
 /**

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.elbeza.cardmakerforyugioh.R;
 import util.ViewFinder;
 
 /**

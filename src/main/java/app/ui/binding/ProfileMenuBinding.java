@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.R;
+import com.elbeza.cardmakerforyugioh.R;
 import util.ViewFinder;
 
 /**

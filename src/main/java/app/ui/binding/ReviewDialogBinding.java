@@ -7,7 +7,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import a.ViewFinder;
+import com.elbeza.cardmakerforyugioh.R;
+import util.ViewFinder;
 
 import androidx.constraintlayout.widget.Guideline;
 

@@ -7,7 +7,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import a.ViewFinder;
+import com.elbeza.cardmakerforyugioh.R;
+import util.ViewFinder;
 
 /**
  * Typed handles to the views of the save_dialog layout, all non-null once bind succeeds.
