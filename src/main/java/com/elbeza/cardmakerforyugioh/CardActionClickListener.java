@@ -3,8 +3,8 @@ package com.elbeza.cardmakerforyugioh;
 import com.elbeza.cardmakerforyugioh.onlinegallery.post.ImageUploadDialog;
 import com.elbeza.cardmakerforyugioh.onlinegallery.post.PostItem;
 
-import utils.DatabaseRefs;
-import utils.DateUtils;
+import data.DatabaseRefs;
+import data.UserSession;
 
 /**
  * Acts on the popup's confirm result. Anything but "ok" is ignored, and so is any button name
@@ -23,7 +23,7 @@ public final class CardActionClickListener implements TextStyleListener {
     public void onClicked (String recClickedButton, String recOkOrCancel, String selectedLang, String reportContent, boolean b) {
         if (!recOkOrCancel.equals("ok")) return;
 
-        final var DATE_UTILS = DateUtils.Companion;
+        final var DATE_UTILS = UserSession.Companion;
         final var DBREFS = DatabaseRefs.Companion;
         switch (recClickedButton) {
             case "delete":

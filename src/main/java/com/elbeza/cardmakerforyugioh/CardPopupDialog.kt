@@ -11,8 +11,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.net.toUri
 import app.ui.binding.PopupMenuBinding
-import cloud.DatabaseRefs
-import cloud.UserSession
+import data.DatabaseRefs
+import data.UserSession
 import com.elbeza.cardmakerforyugioh.onlinegallery.post.ImageUploadDialog
 import com.elbeza.cardmakerforyugioh.CardProfile
 import com.elbeza.cardmakerforyugioh.PostActionDialog

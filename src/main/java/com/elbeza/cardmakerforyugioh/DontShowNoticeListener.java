@@ -2,7 +2,7 @@ package com.elbeza.cardmakerforyugioh;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.TimeUtils;
+import data.UserSession;
 
 /**
  * Only the value "ignore" stores the current time as checkDate. Notices with a time up to that
@@ -20,7 +20,7 @@ public final class DontShowNoticeListener implements TypeSelectListener {
         Intrinsics.checkNotNullParameter(noticeCheck, "noticeCheck");
         if (noticeCheck.equals("ignore")) {
             // TimeUtils must return a numeric string here, or parseLong throws.
-            this.activity.getSharedPreferencesNotice().edit().putLong("checkDate", Long.parseLong(TimeUtils.Companion.getTime())).apply();
+            this.activity.getSharedPreferencesNotice().edit().putLong("checkDate", Long.parseLong(UserSession.Companion.getTime())).apply();
         }
 
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import g.m_2
-import notice.Notice
+import app.notice.NoticeModel
 import databinding.ActivityMainBinding
 
 class MainActivity : m_2()
@@ -386,7 +386,7 @@ class MainActivity : m_2()
         }
     }
 
-    val noticeFromFB: MutableList<Notice> = ArrayList()
+    val noticeFromFB: MutableList<NoticeModel> = ArrayList()
 
     lateinit var sharedPreferencesNotice:SharedPreferences
 }

@@ -10,7 +10,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import databinding.ActivityMainBinding
-import database.DatabaseRefs
+import data.DatabaseRefs
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.elbeza.cardmakerforyugioh.billing.BillingCallback

@@ -10,7 +10,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.os.Handler
-import notice.Notice
+import app.notice.NoticeModel
 import databinding.ActivityMainBinding
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -112,7 +112,7 @@ class MainActivity : g.m_2() {
     var mRewardedAd: RewardedAd? = null
     private var redDot = true
     private var redDotMore = true
-    private val noticeFromFB: MutableList<Notice> = ArrayList()
+    private val noticeFromFB: MutableList<NoticeModel> = ArrayList()
     // 구글 전면광고
     var mInterstitialAd: InterstitialAd? = null
     var exitAdView: AdView? = null

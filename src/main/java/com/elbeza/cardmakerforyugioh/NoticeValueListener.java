@@ -4,7 +4,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
-import notice.Notice;
+import app.notice.NoticeModel;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -41,7 +41,7 @@ public final class NoticeValueListener implements ValueEventListener {
         this.activity.getNoticeFromFB().clear();
 
         for (DataSnapshot child : dataSnapshot.getChildren()) {
-            Notice notice = child.getValue(Notice.class);
+            NoticeModel notice = child.getValue(NoticeModel.class);
             // A child with a null value throws here and ends the loop.
             Intrinsics.checkNotNull(notice);
             this.activity.getNoticeFromFB().add(notice);
@@ -49,7 +49,7 @@ public final class NoticeValueListener implements ValueEventListener {
         }
 
         // Show the first notice only when it is newer than the stored check date
-        if (this.activity.getNoticeFromFB().size() > 0 && Long.parseLong(((Notice)this.activity.getNoticeFromFB().get(0)).getTime()) > this.activity.getSharedPreferencesNotice().getLong("checkDate", 0L)) {
+        if (this.activity.getNoticeFromFB().size() > 0 && Long.parseLong(((NoticeModel)this.activity.getNoticeFromFB().get(0)).getTime()) > this.activity.getSharedPreferencesNotice().getLong("checkDate", 0L)) {
             // Notice time is epoch milliseconds stored as a string. With no stored checkDate the
             // default is 0, so any notice with a positive time is shown.
             String time;
@@ -58,7 +58,7 @@ public final class NoticeValueListener implements ValueEventListener {
                 // If formatting fails, the date label is left empty and the notice is still shown.
                 DateTimeFormatter formatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(Locale.getDefault());
                 Intrinsics.checkNotNullExpressionValue(formatter, "withLocale(...)");
-                LocalDate date = Instant.ofEpochMilli(Long.parseLong(((Notice)this.activity.getNoticeFromFB().get(0)).getTime())).atZone(ZoneId.systemDefault()).toLocalDate();
+                LocalDate date = Instant.ofEpochMilli(Long.parseLong(((NoticeModel)this.activity.getNoticeFromFB().get(0)).getTime())).atZone(ZoneId.systemDefault()).toLocalDate();
                 time = date.format(formatter);
                 Intrinsics.checkNotNullExpressionValue(time, "format(...)");
             } catch (Exception e) {
@@ -69,11 +69,11 @@ public final class NoticeValueListener implements ValueEventListener {
                 // The Korean locale uses content_kr only when it is non-empty. Otherwise content
                 // stays empty, with no fallback to the default text.
                 if (Intrinsics.areEqual(this.activity.getCurrentLocale(), "ko_KR")) {
-                    if (!Intrinsics.areEqual(((Notice)this.activity.getNoticeFromFB().get(0)).getContent_kr(), "")) {
-                        content = M3.l_2.w(((Notice)this.activity.getNoticeFromFB().get(0)).getContent_kr(), "\\n", "\n");
+                    if (!Intrinsics.areEqual(((NoticeModel)this.activity.getNoticeFromFB().get(0)).getContent_kr(), "")) {
+                        content = M3.l_2.w(((NoticeModel)this.activity.getNoticeFromFB().get(0)).getContent_kr(), "\\n", "\n");
                     }
                 } else {
-                    content = M3.l_2.w(((Notice)this.activity.getNoticeFromFB().get(0)).getContent(), "\\n", "\n");
+                    content = M3.l_2.w(((NoticeModel)this.activity.getNoticeFromFB().get(0)).getContent(), "\\n", "\n");
                 }
                 // Dialog.onCreate runs during the first show(), so setData comes after show().
                 this.dialogNotice.setTimeOutput(time);

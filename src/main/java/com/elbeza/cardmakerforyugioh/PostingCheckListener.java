@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import alertdialog.AlertBuilder;
 import alertparams.DialogParams;
-import utils.DatabaseRefs;
-import utils.DateUtils;
+import data.DatabaseRefs;
+import data.UserSession;
 
 /**
  * Reads the user's posting status and then does one of three things: shows a wait message, opens
@@ -35,7 +35,7 @@ public final class PostingCheckListener implements ValueEventListener {
         if (userMeta != null)  {
             // Both values are parsed as decimal strings; text that is not a number throws
             // NumberFormatException. A timePosting later than now means posting is still blocked.
-            if (Long.parseLong(userMeta.getTimePosting()) > Long.parseLong(DateUtils.Companion.getTime())) {
+            if (Long.parseLong(userMeta.getTimePosting()) > Long.parseLong(UserSession.Companion.getTime())) {
                 var builder = new AlertBuilder(dialog.getContext());
                 var p = (DialogParams) builder.params;
                 p.message = p.context.getText(R.string.message_wait_spend);
@@ -48,9 +48,9 @@ public final class PostingCheckListener implements ValueEventListener {
                 // Integer division gives the day number counted from the epoch, so days roll over
                 // at UTC midnight. Example: 172800000 / 86400000 = 2.
                 long lastPostingDay = Long.parseLong(userMeta.getLastPosting()) / dayMillis;
-                if (Long.parseLong(DateUtils.Companion.getTime()) / dayMillis > lastPostingDay) {
+                if (Long.parseLong(UserSession.Companion.getTime()) / dayMillis > lastPostingDay) {
                     DatabaseRefs.Companion.getUsersRef()
-                            .child(DateUtils.Companion.getUid())
+                            .child(UserSession.Companion.getUid())
                             .child("postingCount").setValue(0);
                     // The count is reset both in the database and locally, so the upload dialog
                     // shows 0.

@@ -20,8 +20,8 @@ import com.elbeza.cardmakerforyugioh.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import remote.CurrentUser;
-import remote.DatabaseRefs;
+import data.UserSession;
+import data.DatabaseRefs;
 
 /**
  * Lists blocked users, each with a profile image and a release button. It keeps the caller's list
@@ -104,7 +104,7 @@ public final class BlockUserAdapter extends BaseAdapter {
     private static final void getView$lambda$1(BlockedUser item, BlockUserAdapter adapter, View view) {
         // The entry under the current user's uid is removed without waiting, and the row
         // disappears locally at once.
-        DatabaseRefs.Companion.getBlockUserRef().child(CurrentUser.Companion.getUid()).child(item.getUid()).removeValue();
+        DatabaseRefs.Companion.getBlockUserRef().child(UserSession.Companion.getUid()).child(item.getUid()).removeValue();
         adapter.userNameList.remove(item);
         adapter.notifyDataSetChanged();
     }

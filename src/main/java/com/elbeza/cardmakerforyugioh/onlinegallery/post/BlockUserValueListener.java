@@ -5,7 +5,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 
-import database.DatabaseRefs;
+import data.DatabaseRefs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

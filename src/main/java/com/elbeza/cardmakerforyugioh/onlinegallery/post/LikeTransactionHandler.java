@@ -2,7 +2,6 @@ package com.elbeza.cardmakerforyugioh.onlinegallery.post;
 
 import kotlin.jvm.internal.Intrinsics;
 import data.DatabaseRefs;
-import data.DatabaseRefsCompanion;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.MutableData;
@@ -44,16 +43,16 @@ public final class LikeTransactionHandler implements Transaction.Handler {
         // With myUid present, the result is 4 and both entries are removed.
         if (this.likeUidList.contains(this.myUid)) {
             i = likeCount - 1;
-            DatabaseRefsCompanion companion = DatabaseRefs.Companion;
+            DatabaseRefs.Companion companion = DatabaseRefs.Companion;
             companion.getLikeByPostRef().child(this.postItem.getKey()).child(this.myUid).removeValue();
             companion.getLikeByUserRef().child(this.myUid).child(this.postItem.getKey()).removeValue();
         } else {
             i = likeCount + 1;
-            DatabaseRefsCompanion companion2 = DatabaseRefs.Companion;
+            DatabaseRefs.Companion companion2 = DatabaseRefs.Companion;
             companion2.getLikeByPostRef().child(this.postItem.getKey()).child(this.myUid).setValue(true);
             companion2.getLikeByUserRef().child(this.myUid).child(this.postItem.getKey()).setValue(true);
         }
-        DatabaseRefsCompanion companion3 = DatabaseRefs.Companion;
+        DatabaseRefs.Companion companion3 = DatabaseRefs.Companion;
         // The new count is also copied to the post's entry under its language.
         companion3.getPostByLangRef().child(this.postItem.getLang()).child(this.postItem.getKey()).child("likeCount").setValue(Integer.valueOf(i));
         mutableData.setValue(Integer.valueOf(i));

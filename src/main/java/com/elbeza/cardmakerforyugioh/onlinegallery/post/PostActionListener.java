@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
-import remote.DatabaseRefs;
+import data.DatabaseRefs;
 
 /**
  * Applies a post dialog result to the activity's cached lists, then redraws the list for the

@@ -22,14 +22,14 @@ import com.google.firebase.database.ValueEventListener
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
 import com.elbeza.cardmakerforyugioh.R
-import common.DatabaseRefs.Companion.likeByPostRef
-import common.DatabaseRefs.Companion.postByLangRef
-import common.DatabaseRefs.Companion.postRef
-import common.DatabaseRefs.Companion.reportByPostRef
-import common.DatabaseRefs.Companion.reportByUserRef
-import common.DatabaseRefs.Companion.storageReference
-import common.DatabaseRefs.Companion.usersRef
-import common.UserSession
+import data.DatabaseRefs.Companion.likeByPostRef
+import data.DatabaseRefs.Companion.postByLangRef
+import data.DatabaseRefs.Companion.postRef
+import data.DatabaseRefs.Companion.reportByPostRef
+import data.DatabaseRefs.Companion.reportByUserRef
+import data.DatabaseRefs.Companion.storageReference
+import data.DatabaseRefs.Companion.usersRef
+import data.UserSession
 import kotlinx.android.synthetic.main.item_post_list.view.*
 import java.io.File
 import java.text.SimpleDateFormat
@@ -257,7 +257,7 @@ class PostAdapter(val context: Context, val items: MutableList<Any>, var listene
                 // Null means no count has been stored yet.
                 val reportCount = mutableData.getValue(Long::class.java)
                 // 데이터 추가 로직
-                val currentTime = DateUtil.dateNow()
+                val currentTime = UserSession.dateNow()
                 val timeString = currentTime.toString()
                 // The map records the count from before this report is added.
                 val reportMap = mutableMapOf<String,String?>("uid" to uid,"reportCount" to reportCount.toString(), "reportContent" to reportContent, "reportedPostKey" to selectedPostKey, "timestamp" to timeString)
@@ -290,7 +290,7 @@ class PostAdapter(val context: Context, val items: MutableList<Any>, var listene
                 override fun doTransaction(mutableData: MutableData): Transaction.Result {
                     val reportCount = mutableData.getValue(Long::class.java)
                     // 데이터 추가 로직
-                    val currentTime = DateUtil.dateNow()
+                    val currentTime = UserSession.dateNow()
                     val timeString = currentTime.toString()
                     val reportMap = mutableMapOf<String,String?>("uid" to uid,"reportCount" to reportCount.toString(), "reportContent" to reportContent, "reportedUid" to selectedUid, "timestamp" to timeString)
                     if (reportCount != null) {

@@ -7,7 +7,7 @@ import com.elbeza.cardmakerforyugioh.R;
 import java.util.Objects;
 
 import app.ui.binding.PostDrawerBinding;
-import remote.DatabaseRefs;
+import data.DatabaseRefs;
 
 public final class PostScrollListener extends RecyclerView.OnScrollListener {
     final PostActivity postActivity;

@@ -22,8 +22,8 @@ import com.elbeza.cardmakerforyugioh.PostActionDialog
 import com.elbeza.cardmakerforyugioh.R
 import com.makeramen.roundedimageview.RoundedDrawable
 import app.ui.binding.ProfileEditBinding
-import remote.DatabaseRefs
-import remote.UserSession
+import data.DatabaseRefs
+import data.UserSession
 import java.io.ByteArrayOutputStream
 
 class ProfileEditActivity : g.m_2() {
