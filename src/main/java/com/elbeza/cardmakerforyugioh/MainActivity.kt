@@ -73,7 +73,7 @@ import android.util.TypedValue
 import androidx.core.content.res.ResourcesCompat
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import database.DatabaseRefs
+import data.DatabaseRefs
 import com.elbeza.cardmakerforyugioh.billing.BillingManagerHolder
 import androidx.constraintlayout.widget.ConstraintSet
 import app.ui.binding.ActivityMainBinding
