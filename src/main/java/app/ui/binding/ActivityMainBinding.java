@@ -22,7 +22,7 @@ import util.ViewFinder;
  * null on a constructed instance. All fields are final and cannot be rebound to a fresh view tree.
  * Holding an instance keeps the whole view tree reachable.
  */
-public final class CardDetailBinding2 {
+public final class ActivityMainBinding {
   /**
    * This is the same object as mainLayout, because bind passes the root in both places. It is
    * private and reached only through getRoot and getRootLayout.
@@ -408,7 +408,7 @@ public final class CardDetailBinding2 {
    * compiles and silently wires the wrong view to a field. The argument order must match the field
    * order and the call in bind.
    */
-  private CardDetailBinding2(ConstraintLayout rootView, LinearLayout adView,
+  private ActivityMainBinding(ConstraintLayout rootView, LinearLayout adView,
       ImageButton btnCapture, FrameLayout btnChangeAttack, Button btnChangeAttribute,
       ImageButton btnChangeCardFrame, FrameLayout btnChangeDefence, FrameLayout btnChangeImage,
       FrameLayout btnChangeLevel, FrameLayout btnChangeLevelXyz, Button btnChangeSpellType,
@@ -662,7 +662,7 @@ public final class CardDetailBinding2 {
    * LayoutParams for the root. The root's layout_ attributes take effect only once a caller adds
    * it with params of its own.
    */
-  public static CardDetailBinding2 inflate(LayoutInflater inflater) {
+  public static ActivityMainBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -670,7 +670,7 @@ public final class CardDetailBinding2 {
    * parent may be null only when attachToParent is false. When it is true, a null parent throws
    * NullPointerException at addView.
    */
-  public static CardDetailBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+  public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // attachToRoot is passed as false even when the caller wants the view attached. With true,
     // LayoutInflater returns the parent instead of the inflated root, and bind needs the root. The
@@ -691,7 +691,7 @@ public final class CardDetailBinding2 {
    * id but of another type fails its cast with ClassCastException, not with the missing-view
    * error. The first missing view, in check order, ends the method with a NullPointerException.
    */
-  public static CardDetailBinding2 bind(View rootView) {
+  public static ActivityMainBinding bind(View rootView) {
     // Declared outside the labeled block so the throw after the block can still read it.
     int id;
     // Any missing view leaves this block with its id set for the error below.
@@ -1758,7 +1758,7 @@ public final class CardDetailBinding2 {
     // The root is passed as mainLayout in two places, once as rootView and once as the mainLayout
     // field, so both refer to the same object. This line is reached only when no lookup broke out
     // of the block, so every argument is non-null.
-    return new CardDetailBinding2(mainLayout, adView, btnCapture, btnChangeAttack,
+    return new ActivityMainBinding(mainLayout, adView, btnCapture, btnChangeAttack,
         btnChangeAttribute, btnChangeCardFrame, btnChangeDefence, btnChangeImage, btnChangeLevel,
         btnChangeLevelXyz, btnChangeSpellType, btnChangeType, btnDataReset, btnETC, btnLink1,
         btnLink2, btnLink3, btnLink4, btnLink6, btnLink7, btnLink8, btnLink9, btnLinkNum,
