@@ -144,17 +144,17 @@ class MainActivity : g.m_2() {
     var atkForSave = "1200"
     var defForSave = "1200"
     private var linkPointForSave = "3"
-    var pendulumPointFS = "2"
+    var pendulumPointFS: String? = "2"
     var pendulumTextFS: String? = null
     var spareString5: String? = null
     var pendulumTextSizeFS: Int? = null
-    var cardNameFontNum = "1"
-    var autoSizeOrManual = "auto"
-    var creatorType = "1996"
-    var editionType = "first"
+    var cardNameFontNum: String? = "1"
+    var autoSizeOrManual: String? = "auto"
+    var creatorType: String? = "1996"
+    var editionType: String? = "first"
     var textSizeFloat: Float? = 9f
-    var questionMarkOnOffAtk = "off"
-    var questionMarkOnOffDef = "off"
+    var questionMarkOnOffAtk: String? = "off"
+    var questionMarkOnOffDef: String? = "off"
     var nowItalic = false
     var first = "OFF"
     var creator = "OFF"
@@ -171,7 +171,7 @@ class MainActivity : g.m_2() {
     /**
      * The values it uses are "1", "2" and "off".
      */
-    var goldRare = "off"
+    var goldRare: String? = "off"
     private val billingCallback = MainBillingCallback(this)
 
     // 언어
@@ -2330,7 +2330,6 @@ private fun resetDialog() {
     }
 
 
-    var goldRare: String? = null
     fun setCardName() {
         binding.textViewName.text = cardNameForSave
         binding.textViewName2.text = cardNameForSave

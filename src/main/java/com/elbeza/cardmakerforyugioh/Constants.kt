@@ -1,0 +1,6 @@
+package com.elbeza.cardmakerforyugioh
+
+/** Request codes shared by the editor's started flows. */
+object Constants {
+    const val UPDATE_REQUEST_CODE = 200
+}
