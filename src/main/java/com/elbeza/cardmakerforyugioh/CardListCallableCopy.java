@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
  * both.
  */
 public final class CardListCallableCopy implements Callable<List<CardProfile>> {
-    final CardDaoImpl dao;
+    final CardProfileDaoImpl dao;
     final RoomSQLiteQuery statement;
 
     /**
@@ -29,7 +29,7 @@ public final class CardListCallableCopy implements Callable<List<CardProfile>> {
         this.statement.release();
     }
 
-    public CardListCallableCopy(CardDaoImpl cardDao, RoomSQLiteQuery query) {
+    public CardListCallableCopy(CardProfileDaoImpl cardDao, RoomSQLiteQuery query) {
         this.dao = cardDao;
         this.statement = query;
     }
@@ -79,65 +79,65 @@ public final class CardListCallableCopy implements Callable<List<CardProfile>> {
         String _tmpGoldRare;
         // Every read of the cursor follows inside the try, so the cursor is closed even if a
         // lookup or row read throws.
-        Cursor _cursor = e_2.q(this.dao.__db, this.statement);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Positions are resolved once by column name and reused for all rows. Each name must
             // match the stored column exactly, including the capitals in "Italic" and "Creator".
-            int _cursorIndexOfLanguage = d_2.r(_cursor, "language");
-            int _cursorIndexOfCardFrame = d_2.r(_cursor, "cardFrame");
-            int _cursorIndexOfCardName = d_2.r(_cursor, "cardName");
-            int _cursorIndexOfCardNameColor = d_2.r(_cursor, "cardNameColor");
-            int _cursorIndexOfCardNameEffect = d_2.r(_cursor, "cardNameEffect");
-            int _cursorIndexOfCardNameScaleX = d_2.r(_cursor, "cardNameScaleX");
-            int _cursorIndexOfCardNameScaleXEn = d_2.r(_cursor, "cardNameScaleXEn");
-            int _cursorIndexOfCardNameScaleXJp = d_2.r(_cursor, "cardNameScaleXJp");
-            int _cursorIndexOfAttribute = d_2.r(_cursor, "attribute");
-            int _cursorIndexOfSpellType = d_2.r(_cursor, "spellType");
-            int _cursorIndexOfLevel = d_2.r(_cursor, "level");
-            int _cursorIndexOfRank = d_2.r(_cursor, "rank");
-            int _cursorIndexOfLinkAllow1 = d_2.r(_cursor, "linkAllow1");
-            int _cursorIndexOfLinkAllow2 = d_2.r(_cursor, "linkAllow2");
-            int _cursorIndexOfLinkAllow3 = d_2.r(_cursor, "linkAllow3");
-            int _cursorIndexOfLinkAllow4 = d_2.r(_cursor, "linkAllow4");
+            int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            int _cursorIndexOfCardFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "cardFrame");
+            int _cursorIndexOfCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "cardName");
+            int _cursorIndexOfCardNameColor = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameColor");
+            int _cursorIndexOfCardNameEffect = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameEffect");
+            int _cursorIndexOfCardNameScaleX = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameScaleX");
+            int _cursorIndexOfCardNameScaleXEn = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameScaleXEn");
+            int _cursorIndexOfCardNameScaleXJp = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameScaleXJp");
+            int _cursorIndexOfAttribute = CursorUtil.getColumnIndexOrThrow(_cursor, "attribute");
+            int _cursorIndexOfSpellType = CursorUtil.getColumnIndexOrThrow(_cursor, "spellType");
+            int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+            int _cursorIndexOfLinkAllow1 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow1");
+            int _cursorIndexOfLinkAllow2 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow2");
+            int _cursorIndexOfLinkAllow3 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow3");
+            int _cursorIndexOfLinkAllow4 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow4");
             // No linkAllow5 column is read. The eight flags are 1 to 4 and 6 to 9, passed to the
             // constructor in this same order.
-            int _cursorIndexOfLinkAllow6 = d_2.r(_cursor, "linkAllow6");
-            int _cursorIndexOfLinkAllow7 = d_2.r(_cursor, "linkAllow7");
-            int _cursorIndexOfLinkAllow8 = d_2.r(_cursor, "linkAllow8");
-            int _cursorIndexOfLinkAllow9 = d_2.r(_cursor, "linkAllow9");
-            int _cursorIndexOfMonsterType = d_2.r(_cursor, "monsterType");
-            int _cursorIndexOfMonsterText = d_2.r(_cursor, "monsterText");
-            int _cursorIndexOfTextSize = d_2.r(_cursor, "textSize");
-            int _cursorIndexOfItalic = d_2.r(_cursor, "Italic");
-            int _cursorIndexOfAtk = d_2.r(_cursor, "atk");
-            int _cursorIndexOfDef = d_2.r(_cursor, "def");
-            int _cursorIndexOfLinkPoint = d_2.r(_cursor, "linkPoint");
+            int _cursorIndexOfLinkAllow6 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow6");
+            int _cursorIndexOfLinkAllow7 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow7");
+            int _cursorIndexOfLinkAllow8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow8");
+            int _cursorIndexOfLinkAllow9 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow9");
+            int _cursorIndexOfMonsterType = CursorUtil.getColumnIndexOrThrow(_cursor, "monsterType");
+            int _cursorIndexOfMonsterText = CursorUtil.getColumnIndexOrThrow(_cursor, "monsterText");
+            int _cursorIndexOfTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "textSize");
+            int _cursorIndexOfItalic = CursorUtil.getColumnIndexOrThrow(_cursor, "Italic");
+            int _cursorIndexOfAtk = CursorUtil.getColumnIndexOrThrow(_cursor, "atk");
+            int _cursorIndexOfDef = CursorUtil.getColumnIndexOrThrow(_cursor, "def");
+            int _cursorIndexOfLinkPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "linkPoint");
             // The "first" column supplies the regulation value, so a rename on only one side
             // breaks the mapping.
-            int _cursorIndexOfFirst = d_2.r(_cursor, "first");
-            int _cursorIndexOfCreator = d_2.r(_cursor, "Creator");
-            int _cursorIndexOfSerialIsChecked = d_2.r(_cursor, "serialIsChecked");
-            int _cursorIndexOfIdIsChecked = d_2.r(_cursor, "idIsChecked");
-            int _cursorIndexOfSerialNumber = d_2.r(_cursor, "serialNumber");
-            int _cursorIndexOfIdText = d_2.r(_cursor, "idText");
-            int _cursorIndexOfSelectedFoil = d_2.r(_cursor, "selectedFoil");
-            int _cursorIndexOfImageUri = d_2.r(_cursor, "imageUri");
-            int _cursorIndexOfImageThumbnailUri = d_2.r(_cursor, "imageThumbnailUri");
-            int _cursorIndexOfRubyText = d_2.r(_cursor, "rubyText");
-            int _cursorIndexOfPendulumImageUri = d_2.r(_cursor, "pendulumImageUri");
-            int _cursorIndexOfPendulumPoint = d_2.r(_cursor, "pendulumPoint");
-            int _cursorIndexOfPendulumText = d_2.r(_cursor, "pendulumText");
-            int _cursorIndexOfPendulumTextSize = d_2.r(_cursor, "pendulumTextSize");
-            int _cursorIndexOfCardNameFontNum = d_2.r(_cursor, "cardNameFontNum");
-            int _cursorIndexOfAutoSizeOrManual = d_2.r(_cursor, "autoSizeOrManual");
-            int _cursorIndexOfCreatorType = d_2.r(_cursor, "creatorType");
-            int _cursorIndexOfEditionType = d_2.r(_cursor, "editionType");
-            int _cursorIndexOfSpareString5 = d_2.r(_cursor, "spareString5");
-            int _cursorIndexOfTextSizeFloat = d_2.r(_cursor, "textSizeFloat");
-            int _cursorIndexOfQuestionMarkOnOffAtk = d_2.r(_cursor, "questionMarkOnOffAtk");
-            int _cursorIndexOfQuestionMarkOnOffDef = d_2.r(_cursor, "questionMarkOnOffDef");
-            int _cursorIndexOfGoldRare = d_2.r(_cursor, "goldRare");
-            int _cursorIndexOfId = d_2.r(_cursor, "id");
+            int _cursorIndexOfFirst = CursorUtil.getColumnIndexOrThrow(_cursor, "first");
+            int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "Creator");
+            int _cursorIndexOfSerialIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "serialIsChecked");
+            int _cursorIndexOfIdIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "idIsChecked");
+            int _cursorIndexOfSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber");
+            int _cursorIndexOfIdText = CursorUtil.getColumnIndexOrThrow(_cursor, "idText");
+            int _cursorIndexOfSelectedFoil = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedFoil");
+            int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+            int _cursorIndexOfImageThumbnailUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageThumbnailUri");
+            int _cursorIndexOfRubyText = CursorUtil.getColumnIndexOrThrow(_cursor, "rubyText");
+            int _cursorIndexOfPendulumImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "pendulumImageUri");
+            int _cursorIndexOfPendulumPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "pendulumPoint");
+            int _cursorIndexOfPendulumText = CursorUtil.getColumnIndexOrThrow(_cursor, "pendulumText");
+            int _cursorIndexOfPendulumTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "pendulumTextSize");
+            int _cursorIndexOfCardNameFontNum = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameFontNum");
+            int _cursorIndexOfAutoSizeOrManual = CursorUtil.getColumnIndexOrThrow(_cursor, "autoSizeOrManual");
+            int _cursorIndexOfCreatorType = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorType");
+            int _cursorIndexOfEditionType = CursorUtil.getColumnIndexOrThrow(_cursor, "editionType");
+            int _cursorIndexOfSpareString5 = CursorUtil.getColumnIndexOrThrow(_cursor, "spareString5");
+            int _cursorIndexOfTextSizeFloat = CursorUtil.getColumnIndexOrThrow(_cursor, "textSizeFloat");
+            int _cursorIndexOfQuestionMarkOnOffAtk = CursorUtil.getColumnIndexOrThrow(_cursor, "questionMarkOnOffAtk");
+            int _cursorIndexOfQuestionMarkOnOffDef = CursorUtil.getColumnIndexOrThrow(_cursor, "questionMarkOnOffDef");
+            int _cursorIndexOfGoldRare = CursorUtil.getColumnIndexOrThrow(_cursor, "goldRare");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // getCount() only presizes the list; items are still appended as the cursor moves.
             List<CardProfile> _result = new ArrayList<>(_cursor.getCount());
             // The cursor starts before row 0, so the first moveToNext() reaches the first row. A

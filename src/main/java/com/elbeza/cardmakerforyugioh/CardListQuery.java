@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,68 +42,68 @@ public final class CardListQuery
     public List<CardProfile> call() throws Exception {
         // The cursor opened here is closed in the finally block on every path, including when a
         // row fails to convert partway through.
-        Cursor _cursor = e_2.q(dao.__db, statement);
+        Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
         try {
             // Column indices are resolved once, before the row loop, and reused for every row.
             // Each index follows the column string it was looked up with. That string, not the
             // variable name, decides which constructor argument receives the value.
-            int _cursorIndexOfLanguage = d_2.r(_cursor, "language");
-            int _cursorIndexOfCardFrame = d_2.r(_cursor, "cardFrame");
-            int _cursorIndexOfCardName = d_2.r(_cursor, "cardName");
-            int _cursorIndexOfCardNameColor = d_2.r(_cursor, "cardNameColor");
-            int _cursorIndexOfCardNameEffect = d_2.r(_cursor, "cardNameEffect");
-            int _cursorIndexOfCardNameScaleX = d_2.r(_cursor, "cardNameScaleX");
-            int _cursorIndexOfCardNameScaleXEn = d_2.r(_cursor, "cardNameScaleXEn");
-            int _cursorIndexOfCardNameScaleXJp = d_2.r(_cursor, "cardNameScaleXJp");
-            int _cursorIndexOfAttribute = d_2.r(_cursor, "attribute");
-            int _cursorIndexOfSpellType = d_2.r(_cursor, "spellType");
-            int _cursorIndexOfLevel = d_2.r(_cursor, "level");
-            int _cursorIndexOfRank = d_2.r(_cursor, "rank");
-            int _cursorIndexOfLinkAllow1 = d_2.r(_cursor, "linkAllow1");
-            int _cursorIndexOfLinkAllow2 = d_2.r(_cursor, "linkAllow2");
-            int _cursorIndexOfLinkAllow3 = d_2.r(_cursor, "linkAllow3");
-            int _cursorIndexOfLinkAllow4 = d_2.r(_cursor, "linkAllow4");
+            int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            int _cursorIndexOfCardFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "cardFrame");
+            int _cursorIndexOfCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "cardName");
+            int _cursorIndexOfCardNameColor = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameColor");
+            int _cursorIndexOfCardNameEffect = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameEffect");
+            int _cursorIndexOfCardNameScaleX = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameScaleX");
+            int _cursorIndexOfCardNameScaleXEn = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameScaleXEn");
+            int _cursorIndexOfCardNameScaleXJp = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameScaleXJp");
+            int _cursorIndexOfAttribute = CursorUtil.getColumnIndexOrThrow(_cursor, "attribute");
+            int _cursorIndexOfSpellType = CursorUtil.getColumnIndexOrThrow(_cursor, "spellType");
+            int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+            int _cursorIndexOfLinkAllow1 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow1");
+            int _cursorIndexOfLinkAllow2 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow2");
+            int _cursorIndexOfLinkAllow3 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow3");
+            int _cursorIndexOfLinkAllow4 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow4");
             // There is no linkAllow5 column. The eight flags are numbered 1 to 4 and 6 to 9,
             // matching the eight link parameters of the constructor.
-            int _cursorIndexOfLinkAllow6 = d_2.r(_cursor, "linkAllow6");
-            int _cursorIndexOfLinkAllow7 = d_2.r(_cursor, "linkAllow7");
-            int _cursorIndexOfLinkAllow8 = d_2.r(_cursor, "linkAllow8");
-            int _cursorIndexOfLinkAllow9 = d_2.r(_cursor, "linkAllow9");
-            int _cursorIndexOfMonsterType = d_2.r(_cursor, "monsterType");
-            int _cursorIndexOfPosition = d_2.r(_cursor, "monsterText");
-            int _cursorIndexOfTextSize = d_2.r(_cursor, "textSize");
+            int _cursorIndexOfLinkAllow6 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow6");
+            int _cursorIndexOfLinkAllow7 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow7");
+            int _cursorIndexOfLinkAllow8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow8");
+            int _cursorIndexOfLinkAllow9 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow9");
+            int _cursorIndexOfMonsterType = CursorUtil.getColumnIndexOrThrow(_cursor, "monsterType");
+            int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "monsterText");
+            int _cursorIndexOfTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "textSize");
             // Column strings must match the stored names exactly, including the capitalised Italic
             // and Creator.
-            int _cursorIndexOfItalic = d_2.r(_cursor, "Italic");
-            int _cursorIndexOfSttack = d_2.r(_cursor, "atk");
-            int _cursorIndexOfDefense = d_2.r(_cursor, "def");
-            int _cursorIndexOfLinkPoint = d_2.r(_cursor, "linkPoint");
-            int _cursorIndexOfFirst = d_2.r(_cursor, "first");
-            int _cursorIndexOfCreator = d_2.r(_cursor, "Creator");
-            int _cursorIndexOfSerialIsChecked = d_2.r(_cursor, "serialIsChecked");
-            int _cursorIndexOfIdIsChecked = d_2.r(_cursor, "idIsChecked");
-            int _cursorIndexOfSerialNumber = d_2.r(_cursor, "serialNumber");
-            int _cursorIndexOfIdText = d_2.r(_cursor, "idText");
-            int _cursorIndexOfSelectedFoil = d_2.r(_cursor, "selectedFoil");
-            int _cursorIndexOfImageUri = d_2.r(_cursor, "imageUri");
-            int _cursorIndexOfImageThumbnailUri = d_2.r(_cursor, "imageThumbnailUri");
-            int _cursorIndexOfScale = d_2.r(_cursor, "rubyText");
-            int _cursorIndexOfPendulumImageUri = d_2.r(_cursor, "pendulumImageUri");
-            int _cursorIndexOfPendulumNumber = d_2.r(_cursor, "pendulumPoint");
-            int _cursorIndexOfPendulumText = d_2.r(_cursor, "pendulumText");
-            int _cursorIndexOfCardNote = d_2.r(_cursor, "pendulumTextSize");
-            int _cursorIndexOfCreatorStyle = d_2.r(_cursor, "cardNameFontNum");
-            int _cursorIndexOfPresenterAt = d_2.r(_cursor, "autoSizeOrManual");
-            int _cursorIndexOfCreatorType = d_2.r(_cursor, "creatorType");
-            int _cursorIndexOfEditionType = d_2.r(_cursor, "editionType");
-            int _cursorIndexOfSpareString5 = d_2.r(_cursor, "spareString5");
-            int _cursorIndexOfTextSizeFloat = d_2.r(_cursor, "textSizeFloat");
-            int _cursorIndexOfQuestionMarkOnOffAtk = d_2.r(_cursor, "questionMarkOnOffAtk");
-            int _cursorIndexOfQuestionMarkOnOffDef = d_2.r(_cursor, "questionMarkOnOffDef");
-            int _cursorIndexOfAvailableForAllUsers = d_2.r(_cursor, "goldRare");
+            int _cursorIndexOfItalic = CursorUtil.getColumnIndexOrThrow(_cursor, "Italic");
+            int _cursorIndexOfSttack = CursorUtil.getColumnIndexOrThrow(_cursor, "atk");
+            int _cursorIndexOfDefense = CursorUtil.getColumnIndexOrThrow(_cursor, "def");
+            int _cursorIndexOfLinkPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "linkPoint");
+            int _cursorIndexOfFirst = CursorUtil.getColumnIndexOrThrow(_cursor, "first");
+            int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "Creator");
+            int _cursorIndexOfSerialIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "serialIsChecked");
+            int _cursorIndexOfIdIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "idIsChecked");
+            int _cursorIndexOfSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber");
+            int _cursorIndexOfIdText = CursorUtil.getColumnIndexOrThrow(_cursor, "idText");
+            int _cursorIndexOfSelectedFoil = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedFoil");
+            int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+            int _cursorIndexOfImageThumbnailUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageThumbnailUri");
+            int _cursorIndexOfScale = CursorUtil.getColumnIndexOrThrow(_cursor, "rubyText");
+            int _cursorIndexOfPendulumImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "pendulumImageUri");
+            int _cursorIndexOfPendulumNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "pendulumPoint");
+            int _cursorIndexOfPendulumText = CursorUtil.getColumnIndexOrThrow(_cursor, "pendulumText");
+            int _cursorIndexOfCardNote = CursorUtil.getColumnIndexOrThrow(_cursor, "pendulumTextSize");
+            int _cursorIndexOfCreatorStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameFontNum");
+            int _cursorIndexOfPresenterAt = CursorUtil.getColumnIndexOrThrow(_cursor, "autoSizeOrManual");
+            int _cursorIndexOfCreatorType = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorType");
+            int _cursorIndexOfEditionType = CursorUtil.getColumnIndexOrThrow(_cursor, "editionType");
+            int _cursorIndexOfSpareString5 = CursorUtil.getColumnIndexOrThrow(_cursor, "spareString5");
+            int _cursorIndexOfTextSizeFloat = CursorUtil.getColumnIndexOrThrow(_cursor, "textSizeFloat");
+            int _cursorIndexOfQuestionMarkOnOffAtk = CursorUtil.getColumnIndexOrThrow(_cursor, "questionMarkOnOffAtk");
+            int _cursorIndexOfQuestionMarkOnOffDef = CursorUtil.getColumnIndexOrThrow(_cursor, "questionMarkOnOffDef");
+            int _cursorIndexOfAvailableForAllUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "goldRare");
             // The primary key is looked up here but applied only after construction, through
             // setId.
-            int _cursorIndexOfCardProfileId = d_2.r(_cursor, "id");
+            int _cursorIndexOfCardProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // Capacity is the row count, so the list never grows during the loop. An empty result
             // yields an empty list, never null.
             final List<CardProfile> _result = new ArrayList<CardProfile>(_cursor.getCount());

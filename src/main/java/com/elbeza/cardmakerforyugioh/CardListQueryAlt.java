@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,68 +42,68 @@ public final class CardListQueryAlt
     public List<CardProfile> call() throws Exception {
         // The cursor opened here is closed in the finally block on every path, including when a
         // row throws during conversion.
-        final Cursor _cursor = e_2.q(dao.__db, statement);
+        final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
         try {
             // Column indices are resolved once, before the loop, and reused for every row. Each
             // index follows the column string it was looked up with. That string, not the variable
             // name, decides which constructor argument receives the value.
-            final int _cursorIndexOfLanguage = d_2.r(_cursor, "language");
-            final int _cursorIndexOfCardFrame = d_2.r(_cursor, "cardFrame");
-            final int _cursorIndexOfCardName = d_2.r(_cursor, "cardName");
-            final int _cursorIndexOfCardNameColor = d_2.r(_cursor, "cardNameColor");
-            final int _cursorIndexOfCardNameEffect = d_2.r(_cursor, "cardNameEffect");
-            final int _cursorIndexOfCardNameScaleX = d_2.r(_cursor, "cardNameScaleX");
-            final int _cursorIndexOfCardNameScaleXEn = d_2.r(_cursor, "cardNameScaleXEn");
-            final int _cursorIndexOfCardNameScaleXJp = d_2.r(_cursor, "cardNameScaleXJp");
-            final int _cursorIndexOfAttribute = d_2.r(_cursor, "attribute");
-            final int _cursorIndexOfSpellType = d_2.r(_cursor, "spellType");
-            final int _cursorIndexOfLevel = d_2.r(_cursor, "level");
-            final int _cursorIndexOfRank = d_2.r(_cursor, "rank");
-            final int _cursorIndexOfLinkAllow1 = d_2.r(_cursor, "linkAllow1");
-            final int _cursorIndexOfLinkAllow2 = d_2.r(_cursor, "linkAllow2");
-            final int _cursorIndexOfLinkAllow3 = d_2.r(_cursor, "linkAllow3");
-            final int _cursorIndexOfLinkAllow4 = d_2.r(_cursor, "linkAllow4");
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCardFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "cardFrame");
+            final int _cursorIndexOfCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "cardName");
+            final int _cursorIndexOfCardNameColor = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameColor");
+            final int _cursorIndexOfCardNameEffect = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameEffect");
+            final int _cursorIndexOfCardNameScaleX = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameScaleX");
+            final int _cursorIndexOfCardNameScaleXEn = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameScaleXEn");
+            final int _cursorIndexOfCardNameScaleXJp = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameScaleXJp");
+            final int _cursorIndexOfAttribute = CursorUtil.getColumnIndexOrThrow(_cursor, "attribute");
+            final int _cursorIndexOfSpellType = CursorUtil.getColumnIndexOrThrow(_cursor, "spellType");
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+            final int _cursorIndexOfLinkAllow1 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow1");
+            final int _cursorIndexOfLinkAllow2 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow2");
+            final int _cursorIndexOfLinkAllow3 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow3");
+            final int _cursorIndexOfLinkAllow4 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow4");
             // There is no linkAllow5 column. The eight flags are numbered 1 to 4 and 6 to 9,
             // matching the eight link parameters of the constructor.
-            final int _cursorIndexOfLinkAllow6 = d_2.r(_cursor, "linkAllow6");
-            final int _cursorIndexOfLinkAllow7 = d_2.r(_cursor, "linkAllow7");
-            final int _cursorIndexOfLinkAllow8 = d_2.r(_cursor, "linkAllow8");
-            final int _cursorIndexOfLinkAllow9 = d_2.r(_cursor, "linkAllow9");
-            final int _cursorIndexOfMonsterType = d_2.r(_cursor, "monsterType");
-            final int _cursorIndexOfPosition = d_2.r(_cursor, "monsterText");
-            final int _cursorIndexOfTextSize = d_2.r(_cursor, "textSize");
+            final int _cursorIndexOfLinkAllow6 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow6");
+            final int _cursorIndexOfLinkAllow7 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow7");
+            final int _cursorIndexOfLinkAllow8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow8");
+            final int _cursorIndexOfLinkAllow9 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow9");
+            final int _cursorIndexOfMonsterType = CursorUtil.getColumnIndexOrThrow(_cursor, "monsterType");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "monsterText");
+            final int _cursorIndexOfTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "textSize");
             // Column strings must match the stored names exactly, including the capitalised Italic
             // and Creator.
-            final int _cursorIndexOfItalic = d_2.r(_cursor, "Italic");
-            final int _cursorIndexOfSttack = d_2.r(_cursor, "atk");
-            final int _cursorIndexOfDefense = d_2.r(_cursor, "def");
-            final int _cursorIndexOfLinkPoint = d_2.r(_cursor, "linkPoint");
-            final int _cursorIndexOfFirst = d_2.r(_cursor, "first");
-            final int _cursorIndexOfCreator = d_2.r(_cursor, "Creator");
-            final int _cursorIndexOfSerialIsChecked = d_2.r(_cursor, "serialIsChecked");
-            final int _cursorIndexOfIdIsChecked = d_2.r(_cursor, "idIsChecked");
-            final int _cursorIndexOfSerialNumber = d_2.r(_cursor, "serialNumber");
-            final int _cursorIndexOfIdText = d_2.r(_cursor, "idText");
-            final int _cursorIndexOfSelectedFoil = d_2.r(_cursor, "selectedFoil");
-            final int _cursorIndexOfImageUri = d_2.r(_cursor, "imageUri");
-            final int _cursorIndexOfImageThumbnailUri = d_2.r(_cursor, "imageThumbnailUri");
-            final int _cursorIndexOfScale = d_2.r(_cursor, "rubyText");
-            final int _cursorIndexOfPendulumImageUri = d_2.r(_cursor, "pendulumImageUri");
-            final int _cursorIndexOfPendulumNumber = d_2.r(_cursor, "pendulumPoint");
-            final int _cursorIndexOfPendulumText = d_2.r(_cursor, "pendulumText");
-            final int _cursorIndexOfCardNote = d_2.r(_cursor, "pendulumTextSize");
-            final int _cursorIndexOfCreatorStyle = d_2.r(_cursor, "cardNameFontNum");
-            final int _cursorIndexOfPresenterAt = d_2.r(_cursor, "autoSizeOrManual");
-            final int _cursorIndexOfCreatorType = d_2.r(_cursor, "creatorType");
-            final int _cursorIndexOfEditionType = d_2.r(_cursor, "editionType");
-            final int _cursorIndexOfSpareString5 = d_2.r(_cursor, "spareString5");
-            final int _cursorIndexOfTextSizeFloat = d_2.r(_cursor, "textSizeFloat");
-            final int _cursorIndexOfQuestionMarkOnOffAtk = d_2.r(_cursor, "questionMarkOnOffAtk");
-            final int _cursorIndexOfQuestionMarkOnOffDef = d_2.r(_cursor, "questionMarkOnOffDef");
-            final int _cursorIndexOfAvailableForAllUsers = d_2.r(_cursor, "goldRare");
+            final int _cursorIndexOfItalic = CursorUtil.getColumnIndexOrThrow(_cursor, "Italic");
+            final int _cursorIndexOfSttack = CursorUtil.getColumnIndexOrThrow(_cursor, "atk");
+            final int _cursorIndexOfDefense = CursorUtil.getColumnIndexOrThrow(_cursor, "def");
+            final int _cursorIndexOfLinkPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "linkPoint");
+            final int _cursorIndexOfFirst = CursorUtil.getColumnIndexOrThrow(_cursor, "first");
+            final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "Creator");
+            final int _cursorIndexOfSerialIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "serialIsChecked");
+            final int _cursorIndexOfIdIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "idIsChecked");
+            final int _cursorIndexOfSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber");
+            final int _cursorIndexOfIdText = CursorUtil.getColumnIndexOrThrow(_cursor, "idText");
+            final int _cursorIndexOfSelectedFoil = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedFoil");
+            final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+            final int _cursorIndexOfImageThumbnailUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageThumbnailUri");
+            final int _cursorIndexOfScale = CursorUtil.getColumnIndexOrThrow(_cursor, "rubyText");
+            final int _cursorIndexOfPendulumImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "pendulumImageUri");
+            final int _cursorIndexOfPendulumNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "pendulumPoint");
+            final int _cursorIndexOfPendulumText = CursorUtil.getColumnIndexOrThrow(_cursor, "pendulumText");
+            final int _cursorIndexOfCardNote = CursorUtil.getColumnIndexOrThrow(_cursor, "pendulumTextSize");
+            final int _cursorIndexOfCreatorStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameFontNum");
+            final int _cursorIndexOfPresenterAt = CursorUtil.getColumnIndexOrThrow(_cursor, "autoSizeOrManual");
+            final int _cursorIndexOfCreatorType = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorType");
+            final int _cursorIndexOfEditionType = CursorUtil.getColumnIndexOrThrow(_cursor, "editionType");
+            final int _cursorIndexOfSpareString5 = CursorUtil.getColumnIndexOrThrow(_cursor, "spareString5");
+            final int _cursorIndexOfTextSizeFloat = CursorUtil.getColumnIndexOrThrow(_cursor, "textSizeFloat");
+            final int _cursorIndexOfQuestionMarkOnOffAtk = CursorUtil.getColumnIndexOrThrow(_cursor, "questionMarkOnOffAtk");
+            final int _cursorIndexOfQuestionMarkOnOffDef = CursorUtil.getColumnIndexOrThrow(_cursor, "questionMarkOnOffDef");
+            final int _cursorIndexOfAvailableForAllUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "goldRare");
             // The primary key is looked up here but applied only after construction, through
             // setId.
-            final int _cursorIndexOfCardProfileId = d_2.r(_cursor, "id");
+            final int _cursorIndexOfCardProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // Capacity is the row count, so the list never grows inside the loop. An empty result
             // gives an empty list, never null.
             final List<CardProfile> _result = new ArrayList<CardProfile>(_cursor.getCount());

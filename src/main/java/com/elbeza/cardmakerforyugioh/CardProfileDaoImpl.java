@@ -8,8 +8,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
@@ -35,8 +35,8 @@ public final class CardProfileDaoImpl implements CardDao {
      */
     public CardProfileDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCardProfile = new CardProfileInsertionAdapter(this, __db);
-        this.__deletionAdapterOfCardProfile = new CardProfileDeletionAdapter(this, __db);
+        this.__insertionAdapterOfCardProfile = new CardProfileInsertAdapter(this, __db);
+        this.__deletionAdapterOfCardProfile = new CardProfileDeleteAdapter(this, __db);
         this.__updateAdapterOfCardProfile = new CardProfileUpdateAdapter(this, __db);
     }
 
@@ -99,8 +99,8 @@ public final class CardProfileDaoImpl implements CardDao {
         // The SQL has no ORDER BY, so rows come back in whatever order SQLite returns. That order
         // can differ from sortDesc and from the name sorts.
         final String _sql = "SELECT * FROM cardprofile";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
-        return __db.getInvalidationTracker().b(new String[]{"cardprofile"}, new CardProfileQuery(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"cardprofile"}, false, new CardProfileQuery(this, _statement));
     }
 
     /**
@@ -110,67 +110,67 @@ public final class CardProfileDaoImpl implements CardDao {
     @Override
     public CardProfile getCard(final int id) {
         final String _sql = "SELECT * FROM cardprofile where id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // SQLite placeholders are 1-based, so the single ? is bound at index 1.
         _statement.bindLong(_argIndex, id);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = e_2.q(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // These names must match the table's columns, including cardNameFontNum,
             // autoSizeOrManual, creatorType and editionType, which CardProfileMigration1To2
             // renamed.
-            final int _cursorIndexOfLanguage = d_2.r(_cursor, "language");
-            final int _cursorIndexOfCardFrame = d_2.r(_cursor, "cardFrame");
-            final int _cursorIndexOfCardName = d_2.r(_cursor, "cardName");
-            final int _cursorIndexOfCardNameColor = d_2.r(_cursor, "cardNameColor");
-            final int _cursorIndexOfCardNameEffect = d_2.r(_cursor, "cardNameEffect");
-            final int _cursorIndexOfCardNameScaleX = d_2.r(_cursor, "cardNameScaleX");
-            final int _cursorIndexOfCardNameScaleXEn = d_2.r(_cursor, "cardNameScaleXEn");
-            final int _cursorIndexOfCardNameScaleXJp = d_2.r(_cursor, "cardNameScaleXJp");
-            final int _cursorIndexOfAttribute = d_2.r(_cursor, "attribute");
-            final int _cursorIndexOfSpellType = d_2.r(_cursor, "spellType");
-            final int _cursorIndexOfLevel = d_2.r(_cursor, "level");
-            final int _cursorIndexOfRank = d_2.r(_cursor, "rank");
-            final int _cursorIndexOfLinkAllow1 = d_2.r(_cursor, "linkAllow1");
-            final int _cursorIndexOfLinkAllow2 = d_2.r(_cursor, "linkAllow2");
-            final int _cursorIndexOfLinkAllow3 = d_2.r(_cursor, "linkAllow3");
-            final int _cursorIndexOfLinkAllow4 = d_2.r(_cursor, "linkAllow4");
-            final int _cursorIndexOfLinkAllow6 = d_2.r(_cursor, "linkAllow6");
-            final int _cursorIndexOfLinkAllow7 = d_2.r(_cursor, "linkAllow7");
-            final int _cursorIndexOfLinkAllow8 = d_2.r(_cursor, "linkAllow8");
-            final int _cursorIndexOfLinkAllow9 = d_2.r(_cursor, "linkAllow9");
-            final int _cursorIndexOfMonsterType = d_2.r(_cursor, "monsterType");
-            final int _cursorIndexOfMonsterText = d_2.r(_cursor, "monsterText");
-            final int _cursorIndexOfTextSize = d_2.r(_cursor, "textSize");
-            final int _cursorIndexOfItalic = d_2.r(_cursor, "Italic");
-            final int _cursorIndexOfAtk = d_2.r(_cursor, "atk");
-            final int _cursorIndexOfDef = d_2.r(_cursor, "def");
-            final int _cursorIndexOfLinkPoint = d_2.r(_cursor, "linkPoint");
-            final int _cursorIndexOfFirst = d_2.r(_cursor, "first");
-            final int _cursorIndexOfCreator = d_2.r(_cursor, "Creator");
-            final int _cursorIndexOfSerialIsChecked = d_2.r(_cursor, "serialIsChecked");
-            final int _cursorIndexOfIdIsChecked = d_2.r(_cursor, "idIsChecked");
-            final int _cursorIndexOfSerialNumber = d_2.r(_cursor, "serialNumber");
-            final int _cursorIndexOfIdText = d_2.r(_cursor, "idText");
-            final int _cursorIndexOfSelectedFoil = d_2.r(_cursor, "selectedFoil");
-            final int _cursorIndexOfImageUri = d_2.r(_cursor, "imageUri");
-            final int _cursorIndexOfImageThumbnailUri = d_2.r(_cursor, "imageThumbnailUri");
-            final int _cursorIndexOfRubyText = d_2.r(_cursor, "rubyText");
-            final int _cursorIndexOfPendulumImageUri = d_2.r(_cursor, "pendulumImageUri");
-            final int _cursorIndexOfPendulumPoint = d_2.r(_cursor, "pendulumPoint");
-            final int _cursorIndexOfPendulumText = d_2.r(_cursor, "pendulumText");
-            final int _cursorIndexOfPendulumTextSize = d_2.r(_cursor, "pendulumTextSize");
-            final int _cursorIndexOfCardNameFontNum = d_2.r(_cursor, "cardNameFontNum");
-            final int _cursorIndexOfAutoSizeOrManual = d_2.r(_cursor, "autoSizeOrManual");
-            final int _cursorIndexOfCreatorType = d_2.r(_cursor, "creatorType");
-            final int _cursorIndexOfEditionType = d_2.r(_cursor, "editionType");
-            final int _cursorIndexOfSpareString5 = d_2.r(_cursor, "spareString5");
-            final int _cursorIndexOfTextSizeFloat = d_2.r(_cursor, "textSizeFloat");
-            final int _cursorIndexOfQuestionMarkOnOffAtk = d_2.r(_cursor, "questionMarkOnOffAtk");
-            final int _cursorIndexOfQuestionMarkOnOffDef = d_2.r(_cursor, "questionMarkOnOffDef");
-            final int _cursorIndexOfGoldRare = d_2.r(_cursor, "goldRare");
-            final int _cursorIndexOfId = d_2.r(_cursor, "id");
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCardFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "cardFrame");
+            final int _cursorIndexOfCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "cardName");
+            final int _cursorIndexOfCardNameColor = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameColor");
+            final int _cursorIndexOfCardNameEffect = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameEffect");
+            final int _cursorIndexOfCardNameScaleX = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameScaleX");
+            final int _cursorIndexOfCardNameScaleXEn = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameScaleXEn");
+            final int _cursorIndexOfCardNameScaleXJp = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameScaleXJp");
+            final int _cursorIndexOfAttribute = CursorUtil.getColumnIndexOrThrow(_cursor, "attribute");
+            final int _cursorIndexOfSpellType = CursorUtil.getColumnIndexOrThrow(_cursor, "spellType");
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+            final int _cursorIndexOfLinkAllow1 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow1");
+            final int _cursorIndexOfLinkAllow2 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow2");
+            final int _cursorIndexOfLinkAllow3 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow3");
+            final int _cursorIndexOfLinkAllow4 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow4");
+            final int _cursorIndexOfLinkAllow6 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow6");
+            final int _cursorIndexOfLinkAllow7 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow7");
+            final int _cursorIndexOfLinkAllow8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow8");
+            final int _cursorIndexOfLinkAllow9 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow9");
+            final int _cursorIndexOfMonsterType = CursorUtil.getColumnIndexOrThrow(_cursor, "monsterType");
+            final int _cursorIndexOfMonsterText = CursorUtil.getColumnIndexOrThrow(_cursor, "monsterText");
+            final int _cursorIndexOfTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "textSize");
+            final int _cursorIndexOfItalic = CursorUtil.getColumnIndexOrThrow(_cursor, "Italic");
+            final int _cursorIndexOfAtk = CursorUtil.getColumnIndexOrThrow(_cursor, "atk");
+            final int _cursorIndexOfDef = CursorUtil.getColumnIndexOrThrow(_cursor, "def");
+            final int _cursorIndexOfLinkPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "linkPoint");
+            final int _cursorIndexOfFirst = CursorUtil.getColumnIndexOrThrow(_cursor, "first");
+            final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "Creator");
+            final int _cursorIndexOfSerialIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "serialIsChecked");
+            final int _cursorIndexOfIdIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "idIsChecked");
+            final int _cursorIndexOfSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber");
+            final int _cursorIndexOfIdText = CursorUtil.getColumnIndexOrThrow(_cursor, "idText");
+            final int _cursorIndexOfSelectedFoil = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedFoil");
+            final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+            final int _cursorIndexOfImageThumbnailUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageThumbnailUri");
+            final int _cursorIndexOfRubyText = CursorUtil.getColumnIndexOrThrow(_cursor, "rubyText");
+            final int _cursorIndexOfPendulumImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "pendulumImageUri");
+            final int _cursorIndexOfPendulumPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "pendulumPoint");
+            final int _cursorIndexOfPendulumText = CursorUtil.getColumnIndexOrThrow(_cursor, "pendulumText");
+            final int _cursorIndexOfPendulumTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "pendulumTextSize");
+            final int _cursorIndexOfCardNameFontNum = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameFontNum");
+            final int _cursorIndexOfAutoSizeOrManual = CursorUtil.getColumnIndexOrThrow(_cursor, "autoSizeOrManual");
+            final int _cursorIndexOfCreatorType = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorType");
+            final int _cursorIndexOfEditionType = CursorUtil.getColumnIndexOrThrow(_cursor, "editionType");
+            final int _cursorIndexOfSpareString5 = CursorUtil.getColumnIndexOrThrow(_cursor, "spareString5");
+            final int _cursorIndexOfTextSizeFloat = CursorUtil.getColumnIndexOrThrow(_cursor, "textSizeFloat");
+            final int _cursorIndexOfQuestionMarkOnOffAtk = CursorUtil.getColumnIndexOrThrow(_cursor, "questionMarkOnOffAtk");
+            final int _cursorIndexOfQuestionMarkOnOffDef = CursorUtil.getColumnIndexOrThrow(_cursor, "questionMarkOnOffDef");
+            final int _cursorIndexOfGoldRare = CursorUtil.getColumnIndexOrThrow(_cursor, "goldRare");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final CardProfile _result;
             // moveToFirst is false for an empty result, and that is how an unknown id turns into a
             // null return.
@@ -460,9 +460,9 @@ public final class CardProfileDaoImpl implements CardDao {
     @Override
     public int getCount() {
         final String _sql = "SELECT COUNT(*) FROM cardprofile";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = e_2.q(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             // COUNT(*) always yields exactly one row, even on an empty table, so the 0 branch is
@@ -486,23 +486,23 @@ public final class CardProfileDaoImpl implements CardDao {
         // SQLite's default BINARY collation compares bytes, so uppercase sorts before lowercase.
         // For example "Zed" comes before "abc".
         final String _sql = "SELECT * FROM cardprofile ORDER BY cardName ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
-        return __db.getInvalidationTracker().b(new String[]{"cardprofile"}, new CardListCallableCopy(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"cardprofile"}, false, new CardListCallableCopy(this, _statement));
     }
 
     @Override
     public LiveData<List<CardProfile>> sortNameDesc() {
         final String _sql = "SELECT * FROM cardprofile ORDER BY cardName DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
-        return __db.getInvalidationTracker().b(new String[]{"cardprofile"}, new CardRowsCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"cardprofile"}, false, new CardRowsCallable(this, _statement));
     }
 
     @Override
     public LiveData<List<CardProfile>> sortDesc() {
         // Highest id first.
         final String _sql = "SELECT * FROM cardprofile ORDER BY id DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
-        return __db.getInvalidationTracker().b(new String[]{"cardprofile"}, new CardListCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"cardprofile"}, false, new CardListCallable(this, _statement));
     }
 
     @Override
@@ -511,14 +511,14 @@ public final class CardProfileDaoImpl implements CardDao {
         // name containing dragon, while "dragon" matches only that whole name, ignoring ASCII
         // case. A null keyword binds NULL, and LIKE NULL is never true, so the list is empty.
         final String _sql = "SELECT * FROM cardprofile WHERE cardName LIKE ? ORDER BY cardName ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (keyword == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, keyword);
         }
-        return __db.getInvalidationTracker().b(new String[]{"cardprofile"}, new CardListQueryAlt(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"cardprofile"}, false, new CardListQueryAlt(this, _statement));
     }
 
     /**
@@ -527,14 +527,14 @@ public final class CardProfileDaoImpl implements CardDao {
     @Override
     public LiveData<List<CardProfile>> getFromKeywordNameDesc(final String keyword) {
         final String _sql = "SELECT * FROM cardprofile WHERE cardName LIKE ? ORDER BY cardName DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (keyword == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, keyword);
         }
-        return __db.getInvalidationTracker().b(new String[]{"cardprofile"}, new CardListQuery(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"cardprofile"}, false, new CardListQuery(this, _statement));
     }
 
     /**
@@ -544,14 +544,14 @@ public final class CardProfileDaoImpl implements CardDao {
     @Override
     public LiveData<List<CardProfile>> getFromKeywordIdAsc(final String keyword) {
         final String _sql = "SELECT * FROM cardprofile WHERE cardName LIKE ? ORDER BY id ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (keyword == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, keyword);
         }
-        return __db.getInvalidationTracker().b(new String[]{"cardprofile"}, new CardProfileQueryCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"cardprofile"}, false, new CardProfileQueryCallable(this, _statement));
     }
 
     /**
@@ -560,13 +560,13 @@ public final class CardProfileDaoImpl implements CardDao {
     @Override
     public LiveData<List<CardProfile>> getFromKeywordIdDesc(final String keyword) {
         final String _sql = "SELECT * FROM cardprofile WHERE cardName LIKE ? ORDER BY id DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (keyword == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, keyword);
         }
-        return __db.getInvalidationTracker().b(new String[]{"cardprofile"}, new CardRowsQuery(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"cardprofile"}, false, new CardRowsQuery(this, _statement));
     }
 }

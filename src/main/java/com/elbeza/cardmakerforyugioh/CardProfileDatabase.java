@@ -1,6 +1,6 @@
 package com.elbeza.cardmakerforyugioh;
 
-public abstract class CardProfileDatabase extends androidx.room.r_2 {
+public abstract class CardProfileDatabase extends androidx.room.RoomDatabase {
    static CardProfileDatabase instance;
    public static final CardProfileDatabaseProvider Companion = new CardProfileDatabaseProvider(null);
    /**

@@ -1,12 +1,12 @@
 package com.elbeza.cardmakerforyugioh;
 
-/**
+    /**
  * Room delete adapter that matches on id alone.
  */
-public final class CardProfileDeleteAdapter extends androidx.room.d_2 {
+public final class CardProfileDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<CardProfile> {
     final CardProfileDaoImpl dao;
 
-    public CardProfileDeleteAdapter(final CardProfileDaoImpl dao, final androidx.room.r_2 database) {
+    public CardProfileDeleteAdapter(final CardProfileDaoImpl dao, final androidx.room.RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
@@ -17,11 +17,7 @@ public final class CardProfileDeleteAdapter extends androidx.room.d_2 {
     }
 
     @Override
-    public void bind(final v0.h statement, final Object entity) {
-        bind(statement, (CardProfile) entity);
-    }
-    
-    public void bind(final v0.h statement, final CardProfile cardProfile) {
+    public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final CardProfile cardProfile) {
         // Every other CardProfile field is ignored. An id with no matching row deletes nothing.
         statement.bindLong(1, cardProfile.getId());
     }

@@ -1,13 +1,13 @@
 package com.elbeza.cardmakerforyugioh;
 
-/**
+    /**
  * Room insert adapter for CardProfile. bind() must fill the placeholders in the same order as the
  * column list in createQuery().
  */
-public final class CardProfileInsertAdapter extends androidx.room.e_2 {
+public final class CardProfileInsertAdapter extends androidx.room.EntityInsertionAdapter<CardProfile> {
     final CardProfileDaoImpl dao;
 
-    public CardProfileInsertAdapter(final CardProfileDaoImpl dao, final androidx.room.r_2 database) {
+    public CardProfileInsertAdapter(final CardProfileDaoImpl dao, final androidx.room.RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
@@ -20,16 +20,12 @@ public final class CardProfileInsertAdapter extends androidx.room.e_2 {
         return "INSERT OR ABORT INTO `CardProfile` (`language`,`cardFrame`,`cardName`,`cardNameColor`,`cardNameEffect`,`cardNameScaleX`,`cardNameScaleXEn`,`cardNameScaleXJp`,`attribute`,`spellType`,`level`,`rank`,`linkAllow1`,`linkAllow2`,`linkAllow3`,`linkAllow4`,`linkAllow6`,`linkAllow7`,`linkAllow8`,`linkAllow9`,`monsterType`,`monsterText`,`textSize`,`Italic`,`atk`,`def`,`linkPoint`,`first`,`Creator`,`serialIsChecked`,`idIsChecked`,`serialNumber`,`idText`,`selectedFoil`,`imageUri`,`imageThumbnailUri`,`rubyText`,`pendulumImageUri`,`pendulumPoint`,`pendulumText`,`pendulumTextSize`,`cardNameFontNum`,`autoSizeOrManual`,`creatorType`,`editionType`,`spareString5`,`textSizeFloat`,`questionMarkOnOffAtk`,`questionMarkOnOffDef`,`goldRare`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
     }
 
-    @Override
-    public void bind(final v0.h statement, final Object entity) {
-        bind(statement, (CardProfile) entity);
-    }
-    
     /**
      * Nullable text fields bind SQL NULL instead of an empty string, so a null and an empty value
      * stay distinct in storage.
      */
-    public void bind(final v0.h statement, final CardProfile cardProfile) {
+    @Override
+    public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final CardProfile cardProfile) {
         if (cardProfile.getLanguage() == null) {
             statement.bindNull(1);
         }

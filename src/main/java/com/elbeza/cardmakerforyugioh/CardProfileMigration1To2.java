@@ -1,12 +1,12 @@
 package com.elbeza.cardmakerforyugioh;
 
-public final class CardProfileMigration1To2 extends s0.a_2 {
+public final class CardProfileMigration1To2 extends androidx.room.migration.Migration {
     public CardProfileMigration1To2() {
         super(1, 2);
     }
 
     @Override
-    public void migrate(v0.a_2 database) {
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
         // The renames keep the data already in spareString1 to spareString4 under the names
         // CardProfileDaoImpl reads. spareString5 keeps its name.
         database.execSQL("ALTER TABLE CardProfile RENAME COLUMN spareString1 to cardNameFontNum");

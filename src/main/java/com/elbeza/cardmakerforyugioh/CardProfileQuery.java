@@ -2,6 +2,9 @@ package com.elbeza.cardmakerforyugioh;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -12,8 +15,8 @@ import java.util.concurrent.Callable;
  */
 public final class CardProfileQuery implements Callable {
 	final CardProfileDaoImpl dao;
-	final androidx.room.v_2 statement;
-	public CardProfileQuery(CardProfileDaoImpl dao, androidx.room.v_2 statement) {
+	final androidx.room.RoomSQLiteQuery statement;
+	public CardProfileQuery(CardProfileDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
 		this.dao = dao;
 		this.statement = statement;
 	}
@@ -28,63 +31,63 @@ public final class CardProfileQuery implements Callable {
 	@Override
 	public List<CardProfile> call() throws Exception {
 		// The cursor is opened before the try, so if opening fails there is nothing to close.
-		final Cursor _cursor = com.bumptech.glide.e_2.q(dao.__db, statement);
+		final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
 		final ArrayList<CardProfile> _result;
 		try {
 			// Column positions are looked up by name once, before the loop, not per row. The names
 			// must match the table's columns as written in the UPDATE query, including the
 			// capitals in "Italic" and "Creator".
-			final int _cursorIndexOfLanguage = com.bumptech.glide.d_2.r(_cursor, "language");
-			final int _cursorIndexOfCardFrame = com.bumptech.glide.d_2.r(_cursor, "cardFrame");
-			final int _cursorIndexOfCardName = com.bumptech.glide.d_2.r(_cursor, "cardName");
-			final int _cursorIndexOfCardNameColor = com.bumptech.glide.d_2.r(_cursor, "cardNameColor");
-			final int _cursorIndexOfCardNameEffect = com.bumptech.glide.d_2.r(_cursor, "cardNameEffect");
-			final int _cursorIndexOfCardNameScaleX = com.bumptech.glide.d_2.r(_cursor, "cardNameScaleX");
-			final int _cursorIndexOfCardNameScaleXEn = com.bumptech.glide.d_2.r(_cursor, "cardNameScaleXEn");
-			final int _cursorIndexOfCardNameScaleXJp = com.bumptech.glide.d_2.r(_cursor, "cardNameScaleXJp");
-			final int _cursorIndexOfAttribute = com.bumptech.glide.d_2.r(_cursor, "attribute");
-			final int _cursorIndexOfSpellType = com.bumptech.glide.d_2.r(_cursor, "spellType");
-			final int _cursorIndexOfLevel = com.bumptech.glide.d_2.r(_cursor, "level");
-			final int _cursorIndexOfRank = com.bumptech.glide.d_2.r(_cursor, "rank");
-			final int _cursorIndexOfLinkAllow1 = com.bumptech.glide.d_2.r(_cursor, "linkAllow1");
-			final int _cursorIndexOfLinkAllow2 = com.bumptech.glide.d_2.r(_cursor, "linkAllow2");
-			final int _cursorIndexOfLinkAllow3 = com.bumptech.glide.d_2.r(_cursor, "linkAllow3");
-			final int _cursorIndexOfLinkAllow4 = com.bumptech.glide.d_2.r(_cursor, "linkAllow4");
-			final int _cursorIndexOfLinkAllow6 = com.bumptech.glide.d_2.r(_cursor, "linkAllow6");
-			final int _cursorIndexOfLinkAllow7 = com.bumptech.glide.d_2.r(_cursor, "linkAllow7");
-			final int _cursorIndexOfLinkAllow8 = com.bumptech.glide.d_2.r(_cursor, "linkAllow8");
-			final int _cursorIndexOfLinkAllow9 = com.bumptech.glide.d_2.r(_cursor, "linkAllow9");
-			final int _cursorIndexOfMonsterType = com.bumptech.glide.d_2.r(_cursor, "monsterType");
-			final int _cursorIndexOfMonsterText = com.bumptech.glide.d_2.r(_cursor, "monsterText");
-			final int _cursorIndexOfTextSize = com.bumptech.glide.d_2.r(_cursor, "textSize");
-			final int _cursorIndexOfItalic = com.bumptech.glide.d_2.r(_cursor, "Italic");
-			final int _cursorIndexOfAtk = com.bumptech.glide.d_2.r(_cursor, "atk");
-			final int _cursorIndexOfDef = com.bumptech.glide.d_2.r(_cursor, "def");
-			final int _cursorIndexOfLinkPoint = com.bumptech.glide.d_2.r(_cursor, "linkPoint");
-			final int _cursorIndexOfFirst = com.bumptech.glide.d_2.r(_cursor, "first");
-			final int _cursorIndexOfCreator = com.bumptech.glide.d_2.r(_cursor, "Creator");
-			final int _cursorIndexOfSerialIsChecked = com.bumptech.glide.d_2.r(_cursor, "serialIsChecked");
-			final int _cursorIndexOfIdIsChecked = com.bumptech.glide.d_2.r(_cursor, "idIsChecked");
-			final int _cursorIndexOfSerialNumber = com.bumptech.glide.d_2.r(_cursor, "serialNumber");
-			final int _cursorIndexOfIdText = com.bumptech.glide.d_2.r(_cursor, "idText");
-			final int _cursorIndexOfSelectedFoil = com.bumptech.glide.d_2.r(_cursor, "selectedFoil");
-			final int _cursorIndexOfImageUri = com.bumptech.glide.d_2.r(_cursor, "imageUri");
-			final int _cursorIndexOfImageThumbnailUri = com.bumptech.glide.d_2.r(_cursor, "imageThumbnailUri");
-			final int _cursorIndexOfRubyText = com.bumptech.glide.d_2.r(_cursor, "rubyText");
-			final int _cursorIndexOfPendulumImageUri = com.bumptech.glide.d_2.r(_cursor, "pendulumImageUri");
-			final int _cursorIndexOfPendulumPoint = com.bumptech.glide.d_2.r(_cursor, "pendulumPoint");
-			final int _cursorIndexOfPendulumText = com.bumptech.glide.d_2.r(_cursor, "pendulumText");
-			final int _cursorIndexOfPendulumTextSize = com.bumptech.glide.d_2.r(_cursor, "pendulumTextSize");
-			final int _cursorIndexOfCardNameFontNum = com.bumptech.glide.d_2.r(_cursor, "cardNameFontNum");
-			final int _cursorIndexOfAutoSizeOrManual = com.bumptech.glide.d_2.r(_cursor, "autoSizeOrManual");
-			final int _cursorIndexOfCreatorType = com.bumptech.glide.d_2.r(_cursor, "creatorType");
-			final int _cursorIndexOfEditionType = com.bumptech.glide.d_2.r(_cursor, "editionType");
-			final int _cursorIndexOfSpareString5 = com.bumptech.glide.d_2.r(_cursor, "spareString5");
-			final int _cursorIndexOfTextSizeFloat = com.bumptech.glide.d_2.r(_cursor, "textSizeFloat");
-			final int _cursorIndexOfQuestionMarkOnOffAtk = com.bumptech.glide.d_2.r(_cursor, "questionMarkOnOffAtk");
-			final int _cursorIndexOfQuestionMarkOnOffDef = com.bumptech.glide.d_2.r(_cursor, "questionMarkOnOffDef");
-			final int _cursorIndexOfGoldRare = com.bumptech.glide.d_2.r(_cursor, "goldRare");
-			final int _cursorIndexOfId = com.bumptech.glide.d_2.r(_cursor, "id");
+			final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+			final int _cursorIndexOfCardFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "cardFrame");
+			final int _cursorIndexOfCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "cardName");
+			final int _cursorIndexOfCardNameColor = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameColor");
+			final int _cursorIndexOfCardNameEffect = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameEffect");
+			final int _cursorIndexOfCardNameScaleX = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameScaleX");
+			final int _cursorIndexOfCardNameScaleXEn = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameScaleXEn");
+			final int _cursorIndexOfCardNameScaleXJp = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameScaleXJp");
+			final int _cursorIndexOfAttribute = CursorUtil.getColumnIndexOrThrow(_cursor, "attribute");
+			final int _cursorIndexOfSpellType = CursorUtil.getColumnIndexOrThrow(_cursor, "spellType");
+			final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+			final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+			final int _cursorIndexOfLinkAllow1 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow1");
+			final int _cursorIndexOfLinkAllow2 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow2");
+			final int _cursorIndexOfLinkAllow3 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow3");
+			final int _cursorIndexOfLinkAllow4 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow4");
+			final int _cursorIndexOfLinkAllow6 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow6");
+			final int _cursorIndexOfLinkAllow7 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow7");
+			final int _cursorIndexOfLinkAllow8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow8");
+			final int _cursorIndexOfLinkAllow9 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkAllow9");
+			final int _cursorIndexOfMonsterType = CursorUtil.getColumnIndexOrThrow(_cursor, "monsterType");
+			final int _cursorIndexOfMonsterText = CursorUtil.getColumnIndexOrThrow(_cursor, "monsterText");
+			final int _cursorIndexOfTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "textSize");
+			final int _cursorIndexOfItalic = CursorUtil.getColumnIndexOrThrow(_cursor, "Italic");
+			final int _cursorIndexOfAtk = CursorUtil.getColumnIndexOrThrow(_cursor, "atk");
+			final int _cursorIndexOfDef = CursorUtil.getColumnIndexOrThrow(_cursor, "def");
+			final int _cursorIndexOfLinkPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "linkPoint");
+			final int _cursorIndexOfFirst = CursorUtil.getColumnIndexOrThrow(_cursor, "first");
+			final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "Creator");
+			final int _cursorIndexOfSerialIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "serialIsChecked");
+			final int _cursorIndexOfIdIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "idIsChecked");
+			final int _cursorIndexOfSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber");
+			final int _cursorIndexOfIdText = CursorUtil.getColumnIndexOrThrow(_cursor, "idText");
+			final int _cursorIndexOfSelectedFoil = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedFoil");
+			final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+			final int _cursorIndexOfImageThumbnailUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageThumbnailUri");
+			final int _cursorIndexOfRubyText = CursorUtil.getColumnIndexOrThrow(_cursor, "rubyText");
+			final int _cursorIndexOfPendulumImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "pendulumImageUri");
+			final int _cursorIndexOfPendulumPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "pendulumPoint");
+			final int _cursorIndexOfPendulumText = CursorUtil.getColumnIndexOrThrow(_cursor, "pendulumText");
+			final int _cursorIndexOfPendulumTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "pendulumTextSize");
+			final int _cursorIndexOfCardNameFontNum = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNameFontNum");
+			final int _cursorIndexOfAutoSizeOrManual = CursorUtil.getColumnIndexOrThrow(_cursor, "autoSizeOrManual");
+			final int _cursorIndexOfCreatorType = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorType");
+			final int _cursorIndexOfEditionType = CursorUtil.getColumnIndexOrThrow(_cursor, "editionType");
+			final int _cursorIndexOfSpareString5 = CursorUtil.getColumnIndexOrThrow(_cursor, "spareString5");
+			final int _cursorIndexOfTextSizeFloat = CursorUtil.getColumnIndexOrThrow(_cursor, "textSizeFloat");
+			final int _cursorIndexOfQuestionMarkOnOffAtk = CursorUtil.getColumnIndexOrThrow(_cursor, "questionMarkOnOffAtk");
+			final int _cursorIndexOfQuestionMarkOnOffDef = CursorUtil.getColumnIndexOrThrow(_cursor, "questionMarkOnOffDef");
+			final int _cursorIndexOfGoldRare = CursorUtil.getColumnIndexOrThrow(_cursor, "goldRare");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
 			// The list is presized to the row count so it does not grow while filling. An empty
 			// result gives an empty list, never null.
 			_result = new ArrayList<CardProfile>(_cursor.getCount());

@@ -2,6 +2,9 @@ package com.elbeza.cardmakerforyugioh;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -13,7 +16,7 @@ import java.util.concurrent.Callable;
  */
 public final class CardProfileQueryCallable implements Callable {
    final CardProfileDaoImpl dao;
-   final androidx.room.v_2 statement;
+   final androidx.room.RoomSQLiteQuery statement;
 
    @Override
    public void finalize() {
@@ -22,66 +25,66 @@ public final class CardProfileQueryCallable implements Callable {
 
    @Override
    public List<CardProfile> call() throws Exception {
-      Cursor cursor = com.bumptech.glide.e_2.q(this.dao.__db, this.statement);
+      Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
       ArrayList<CardProfile> result;
       // The cursor is closed in the finally block whether mapping succeeds or throws.
       try {
          // Column positions are looked up once by name before the row loop, so the loop does no
          // name lookups. These strings must match the table's column names exactly, including the
          // capitalised Italic and Creator.
-         int languageIndex = com.bumptech.glide.d_2.r(cursor, "language");
-         int cardFrameIndex = com.bumptech.glide.d_2.r(cursor, "cardFrame");
-         int cardNameIndex = com.bumptech.glide.d_2.r(cursor, "cardName");
-         int cardNameColorIndex = com.bumptech.glide.d_2.r(cursor, "cardNameColor");
-         int cardNameEffectIndex = com.bumptech.glide.d_2.r(cursor, "cardNameEffect");
-         int cardNameScaleXIndex = com.bumptech.glide.d_2.r(cursor, "cardNameScaleX");
-         int cardNameScaleXEnIndex = com.bumptech.glide.d_2.r(cursor, "cardNameScaleXEn");
-         int cardNameScaleXJpIndex = com.bumptech.glide.d_2.r(cursor, "cardNameScaleXJp");
-         int attributeIndex = com.bumptech.glide.d_2.r(cursor, "attribute");
-         int spellTypeIndex = com.bumptech.glide.d_2.r(cursor, "spellType");
-         int levelIndex = com.bumptech.glide.d_2.r(cursor, "level");
-         int rankIndex = com.bumptech.glide.d_2.r(cursor, "rank");
-         int linkAllow1Index = com.bumptech.glide.d_2.r(cursor, "linkAllow1");
-         int linkAllow2Index = com.bumptech.glide.d_2.r(cursor, "linkAllow2");
-         int linkAllow3Index = com.bumptech.glide.d_2.r(cursor, "linkAllow3");
-         int linkAllow4Index = com.bumptech.glide.d_2.r(cursor, "linkAllow4");
+         int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+         int cardFrameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cardFrame");
+         int cardNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cardName");
+         int cardNameColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cardNameColor");
+         int cardNameEffectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cardNameEffect");
+         int cardNameScaleXIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cardNameScaleX");
+         int cardNameScaleXEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cardNameScaleXEn");
+         int cardNameScaleXJpIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cardNameScaleXJp");
+         int attributeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attribute");
+         int spellTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spellType");
+         int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+         int rankIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rank");
+         int linkAllow1Index = CursorUtil.getColumnIndexOrThrow(cursor, "linkAllow1");
+         int linkAllow2Index = CursorUtil.getColumnIndexOrThrow(cursor, "linkAllow2");
+         int linkAllow3Index = CursorUtil.getColumnIndexOrThrow(cursor, "linkAllow3");
+         int linkAllow4Index = CursorUtil.getColumnIndexOrThrow(cursor, "linkAllow4");
          // There is no linkAllow5 column. The eight link flags are 1–4 and 6–9, and the
          // constructor takes them in that order.
-         int linkAllow6Index = com.bumptech.glide.d_2.r(cursor, "linkAllow6");
-         int linkAllow7Index = com.bumptech.glide.d_2.r(cursor, "linkAllow7");
-         int linkAllow8Index = com.bumptech.glide.d_2.r(cursor, "linkAllow8");
-         int linkAllow9Index = com.bumptech.glide.d_2.r(cursor, "linkAllow9");
-         int monsterTypeIndex = com.bumptech.glide.d_2.r(cursor, "monsterType");
-         int monsterTextIndex = com.bumptech.glide.d_2.r(cursor, "monsterText");
-         int textSizeIndex = com.bumptech.glide.d_2.r(cursor, "textSize");
-         int italicIndex = com.bumptech.glide.d_2.r(cursor, "Italic");
-         int atkIndex = com.bumptech.glide.d_2.r(cursor, "atk");
-         int defIndex = com.bumptech.glide.d_2.r(cursor, "def");
-         int linkPointIndex = com.bumptech.glide.d_2.r(cursor, "linkPoint");
-         int firstIndex = com.bumptech.glide.d_2.r(cursor, "first");
-         int creatorIndex = com.bumptech.glide.d_2.r(cursor, "Creator");
-         int serialIsCheckedIndex = com.bumptech.glide.d_2.r(cursor, "serialIsChecked");
-         int idIsCheckedIndex = com.bumptech.glide.d_2.r(cursor, "idIsChecked");
-         int serialNumberIndex = com.bumptech.glide.d_2.r(cursor, "serialNumber");
-         int idTextIndex = com.bumptech.glide.d_2.r(cursor, "idText");
-         int selectedFoilIndex = com.bumptech.glide.d_2.r(cursor, "selectedFoil");
-         int imageUriIndex = com.bumptech.glide.d_2.r(cursor, "imageUri");
-         int imageThumbnailUriIndex = com.bumptech.glide.d_2.r(cursor, "imageThumbnailUri");
-         int rubyTextIndex = com.bumptech.glide.d_2.r(cursor, "rubyText");
-         int pendulumImageUriIndex = com.bumptech.glide.d_2.r(cursor, "pendulumImageUri");
-         int pendulumPointIndex = com.bumptech.glide.d_2.r(cursor, "pendulumPoint");
-         int pendulumTextIndex = com.bumptech.glide.d_2.r(cursor, "pendulumText");
-         int pendulumTextSizeIndex = com.bumptech.glide.d_2.r(cursor, "pendulumTextSize");
-         int cardNameFontNumIndex = com.bumptech.glide.d_2.r(cursor, "cardNameFontNum");
-         int autoSizeOrManualIndex = com.bumptech.glide.d_2.r(cursor, "autoSizeOrManual");
-         int creatorTypeIndex = com.bumptech.glide.d_2.r(cursor, "creatorType");
-         int editionTypeIndex = com.bumptech.glide.d_2.r(cursor, "editionType");
-         int spareString5Index = com.bumptech.glide.d_2.r(cursor, "spareString5");
-         int textSizeFloatIndex = com.bumptech.glide.d_2.r(cursor, "textSizeFloat");
-         int questionMarkOnOffAtkIndex = com.bumptech.glide.d_2.r(cursor, "questionMarkOnOffAtk");
-         int questionMarkOnOffDefIndex = com.bumptech.glide.d_2.r(cursor, "questionMarkOnOffDef");
-         int goldRareIndex = com.bumptech.glide.d_2.r(cursor, "goldRare");
-         int idIndex = com.bumptech.glide.d_2.r(cursor, "id");
+         int linkAllow6Index = CursorUtil.getColumnIndexOrThrow(cursor, "linkAllow6");
+         int linkAllow7Index = CursorUtil.getColumnIndexOrThrow(cursor, "linkAllow7");
+         int linkAllow8Index = CursorUtil.getColumnIndexOrThrow(cursor, "linkAllow8");
+         int linkAllow9Index = CursorUtil.getColumnIndexOrThrow(cursor, "linkAllow9");
+         int monsterTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "monsterType");
+         int monsterTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "monsterText");
+         int textSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "textSize");
+         int italicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Italic");
+         int atkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "atk");
+         int defIndex = CursorUtil.getColumnIndexOrThrow(cursor, "def");
+         int linkPointIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkPoint");
+         int firstIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first");
+         int creatorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Creator");
+         int serialIsCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serialIsChecked");
+         int idIsCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idIsChecked");
+         int serialNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serialNumber");
+         int idTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idText");
+         int selectedFoilIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedFoil");
+         int imageUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUri");
+         int imageThumbnailUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageThumbnailUri");
+         int rubyTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rubyText");
+         int pendulumImageUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pendulumImageUri");
+         int pendulumPointIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pendulumPoint");
+         int pendulumTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pendulumText");
+         int pendulumTextSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pendulumTextSize");
+         int cardNameFontNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cardNameFontNum");
+         int autoSizeOrManualIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoSizeOrManual");
+         int creatorTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creatorType");
+         int editionTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "editionType");
+         int spareString5Index = CursorUtil.getColumnIndexOrThrow(cursor, "spareString5");
+         int textSizeFloatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "textSizeFloat");
+         int questionMarkOnOffAtkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionMarkOnOffAtk");
+         int questionMarkOnOffDefIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionMarkOnOffDef");
+         int goldRareIndex = CursorUtil.getColumnIndexOrThrow(cursor, "goldRare");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
          // Presized to the row count so adding rows never grows the list. A query with no rows
          // returns an empty list, never null.
          result = new ArrayList<>(cursor.getCount());
@@ -431,7 +434,7 @@ public final class CardProfileQueryCallable implements Callable {
       return result;
    }
 
-   public CardProfileQueryCallable(CardProfileDaoImpl dao, androidx.room.v_2 statement) {
+   public CardProfileQueryCallable(CardProfileDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
+import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,10 +17,10 @@ public final class CardProfileRepository {
 
     private final CardProfileDatabase cardProfileDatabase;
     private final CardDao cardProfileDao;
-    private final LiveData cardProfiles;
-    private final LiveData cardProfilesDesc;
-    private final LiveData cardProfilesNameAsc;
-    private final LiveData cardProfilesNameDesc;
+    private final LiveData<List<CardProfile>> cardProfiles;
+    private final LiveData<List<CardProfile>> cardProfilesDesc;
+    private final LiveData<List<CardProfile>> cardProfilesNameAsc;
+    private final LiveData<List<CardProfile>> cardProfilesNameDesc;
 
     public CardProfileRepository(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
@@ -69,7 +71,7 @@ public final class CardProfileRepository {
 
     }
 
-    public final LiveData getAll() {
+    public final LiveData<List<CardProfile>> getAll() {
         return this.cardProfiles;
     }
 
@@ -77,22 +79,22 @@ public final class CardProfileRepository {
      * Not cached, unlike getAll. Keep the returned LiveData instead of calling again for each
      * update.
      */
-    public final LiveData getFromKeywordIdAsc(String keyword) {
+    public final LiveData<List<CardProfile>> getFromKeywordIdAsc(String keyword) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         return this.cardProfileDao.getFromKeywordIdAsc(keyword);
     }
 
-    public final LiveData getFromKeywordIdDesc(String keyword) {
+    public final LiveData<List<CardProfile>> getFromKeywordIdDesc(String keyword) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         return this.cardProfileDao.getFromKeywordIdDesc(keyword);
     }
 
-    public final LiveData getFromKeywordNameAsc(String keyword) {
+    public final LiveData<List<CardProfile>> getFromKeywordNameAsc(String keyword) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         return this.cardProfileDao.getFromKeywordNameAsc(keyword);
     }
 
-    public final LiveData getFromKeywordNameDesc(String keyword) {
+    public final LiveData<List<CardProfile>> getFromKeywordNameDesc(String keyword) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         return this.cardProfileDao.getFromKeywordNameDesc(keyword);
     }
@@ -108,15 +110,15 @@ public final class CardProfileRepository {
 
     }
 
-    public final LiveData sortDesc() {
+    public final LiveData<List<CardProfile>> sortDesc() {
         return this.cardProfilesDesc;
     }
 
-    public final LiveData sortNameAsc() {
+    public final LiveData<List<CardProfile>> sortNameAsc() {
         return this.cardProfilesNameAsc;
     }
 
-    public final LiveData sortNameDesc() {
+    public final LiveData<List<CardProfile>> sortNameDesc() {
         return this.cardProfilesNameDesc;
     }
 }

@@ -1,12 +1,12 @@
 package com.elbeza.cardmakerforyugioh;
 
-/**
+	/**
  * Binds a CardProfile to the UPDATE statement below. The positions passed to the bind calls must
  * follow the order of the placeholders in createQuery.
  */
-public final class CardProfileUpdateAdapter extends androidx.room.d_2 {
+public final class CardProfileUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<CardProfile> {
 	final CardProfileDaoImpl dao;
-	public CardProfileUpdateAdapter(CardProfileDaoImpl dao, androidx.room.r_2 database) {
+	public CardProfileUpdateAdapter(CardProfileDaoImpl dao, androidx.room.RoomDatabase database) {
 		super(database);
 		this.dao = dao;
 	}
@@ -17,16 +17,12 @@ public final class CardProfileUpdateAdapter extends androidx.room.d_2 {
 		// undo its changes. Adding or reordering a column shifts every later index in bind.
 		return "UPDATE OR ABORT `CardProfile` SET `language` = ?,`cardFrame` = ?,`cardName` = ?,`cardNameColor` = ?,`cardNameEffect` = ?,`cardNameScaleX` = ?,`cardNameScaleXEn` = ?,`cardNameScaleXJp` = ?,`attribute` = ?,`spellType` = ?,`level` = ?,`rank` = ?,`linkAllow1` = ?,`linkAllow2` = ?,`linkAllow3` = ?,`linkAllow4` = ?,`linkAllow6` = ?,`linkAllow7` = ?,`linkAllow8` = ?,`linkAllow9` = ?,`monsterType` = ?,`monsterText` = ?,`textSize` = ?,`Italic` = ?,`atk` = ?,`def` = ?,`linkPoint` = ?,`first` = ?,`Creator` = ?,`serialIsChecked` = ?,`idIsChecked` = ?,`serialNumber` = ?,`idText` = ?,`selectedFoil` = ?,`imageUri` = ?,`imageThumbnailUri` = ?,`rubyText` = ?,`pendulumImageUri` = ?,`pendulumPoint` = ?,`pendulumText` = ?,`pendulumTextSize` = ?,`cardNameFontNum` = ?,`autoSizeOrManual` = ?,`creatorType` = ?,`editionType` = ?,`spareString5` = ?,`textSizeFloat` = ?,`questionMarkOnOffAtk` = ?,`questionMarkOnOffDef` = ?,`goldRare` = ?,`id` = ? WHERE `id` = ?";
 	}
-	// Untyped entry point from the adapter base class
-	@Override
-	public void bind(final v0.h statement, final Object entity) {
-		bind(statement, (CardProfile) entity);
-	}
 	/**
 	 * Nullable text fields bind SQL NULL rather than an empty string, so null comes back as null
 	 * when CardProfileQuery reads the row.
 	 */
-	public void bind(final v0.h statement, final CardProfile entity) {
+	@Override
+	public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final CardProfile entity) {
 		if (entity.getLanguage() == null) {
 			statement.bindNull(1);
 		} else {

@@ -5,6 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
+import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CardProfileViewModel extends AndroidViewModel {
     private final CardProfileRepository repository;
-    private final LiveData cardProfiles;
-    private final LiveData cardProfilesDesc;
-    private final LiveData cardProfilesNameAsc;
-    private final LiveData cardProfilesNameDesc;
+    private final LiveData<List<CardProfile>> cardProfiles;
+    private final LiveData<List<CardProfile>> cardProfilesDesc;
+    private final LiveData<List<CardProfile>> cardProfilesNameAsc;
+    private final LiveData<List<CardProfile>> cardProfilesNameDesc;
 
     public CardProfileViewModel(Application application) {
         super(application);
@@ -39,7 +41,7 @@ public final class CardProfileViewModel extends AndroidViewModel {
         this.repository.delete(cardProfile);
     }
 
-    public final LiveData getAll() {
+    public final LiveData<List<CardProfile>> getAll() {
         return this.cardProfiles;
     }
 
@@ -47,22 +49,22 @@ public final class CardProfileViewModel extends AndroidViewModel {
      * Keyword results are not cached. Each call asks the repository again, so observe the returned
      * LiveData instead of calling this for every update.
      */
-    public final LiveData getFromKeywordIdAsc(String keyword) {
+    public final LiveData<List<CardProfile>> getFromKeywordIdAsc(String keyword) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         return this.repository.getFromKeywordIdAsc(keyword);
     }
 
-    public final LiveData getFromKeywordIdDesc(String keyword) {
+    public final LiveData<List<CardProfile>> getFromKeywordIdDesc(String keyword) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         return this.repository.getFromKeywordIdDesc(keyword);
     }
 
-    public final LiveData getFromKeywordNameAsc(String keyword) {
+    public final LiveData<List<CardProfile>> getFromKeywordNameAsc(String keyword) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         return this.repository.getFromKeywordNameAsc(keyword);
     }
 
-    public final LiveData getFromKeywordNameDesc(String keyword) {
+    public final LiveData<List<CardProfile>> getFromKeywordNameDesc(String keyword) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         return this.repository.getFromKeywordNameDesc(keyword);
     }
@@ -72,15 +74,15 @@ public final class CardProfileViewModel extends AndroidViewModel {
         this.repository.insert(cardProfile);
     }
 
-    public final LiveData sortDesc() {
+    public final LiveData<List<CardProfile>> sortDesc() {
         return this.cardProfilesDesc;
     }
 
-    public final LiveData sortNameAsc() {
+    public final LiveData<List<CardProfile>> sortNameAsc() {
         return this.cardProfilesNameAsc;
     }
 
-    public final LiveData sortNameDesc() {
+    public final LiveData<List<CardProfile>> sortNameDesc() {
         return this.cardProfilesNameDesc;
     }
 }
