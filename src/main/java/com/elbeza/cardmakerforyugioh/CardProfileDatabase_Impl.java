@@ -82,7 +82,7 @@ public final class CardProfileDatabase_Impl extends CardProfileDatabase {
    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
       RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new CardProfileOpenCallback(this, 3), "1e9190666f447ae4a19f5dd4b0ccb763", "88e27331ec29d57ae348e8469f9e367b");
       Context context = configuration.context;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+      E3.i_2.e(context, "context");
       SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(context);
       builder.name(configuration.name);
       builder.callback(openHelperCallback);
