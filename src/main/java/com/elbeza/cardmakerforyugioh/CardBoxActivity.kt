@@ -26,11 +26,12 @@ import app.ui.binding.SearchListBinding
 import E.k_2
 import g.m_2
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 class CardBoxActivity : m_2() {
 
-    private lateinit var binding: SearchListBinding
-    private lateinit var cardProfileViewModel: CardProfileViewModel
+    lateinit var binding: SearchListBinding
+    lateinit var cardProfileViewModel: CardProfileViewModel
     lateinit var adapter: CardProfileAdapter
 
     /**
@@ -53,9 +54,10 @@ class CardBoxActivity : m_2() {
         setContentView(binding.root)
         setStatusBarColor()
 
-        // Sort 기준 저장용
-        var sortState = "id_desc"
-        var searching = ""
+        // Sort 기준 저장용: holders shared with SortSelectListener and SearchTextWatcher
+        val sortState = Ref.ObjectRef<String>().apply { element = "id_desc" }
+        val searching = Ref.ObjectRef<String>().apply { element = "" }
+        val searchTextWatcher = SearchTextWatcher(this, sortState, searching)
 
         // Dialogs are built once and reused for every tap.
         val popupDialog = CardPopupDialog(this)
@@ -87,7 +89,7 @@ class CardBoxActivity : m_2() {
         )[CardProfileViewModel::class.java]
 
         // 데이터 관찰
-        when (sortState) {
+        when (sortState.element) {
             "id_desc" -> {
                 cardProfileViewModel.sortDesc().observe(this) { cardProfiles ->
                     adapter.setCardProfiles(cardProfiles)
@@ -125,7 +127,7 @@ class CardBoxActivity : m_2() {
         }
 
         binding.floatingFilter.setOnClickListener {
-            sortDialog.setSortState(sortState)
+            sortDialog.setSortState(sortState.element)
             sortDialog.show()
             // A Dialog creates its content on its first show(), so setData runs after show().
             sortDialog.setData()
@@ -267,20 +269,8 @@ class CardBoxActivity : m_2() {
                         }
 
                         override fun onFinish() {
-                            searching = binding.etSearch.text.toString()
-                            if (binding.etSearch.text.isNotEmpty()) {
-                                adapter.showDeleteEditBtn = false
-                                adapter.updateList(
-                                    cardProfileViewModel.search("%$searching%", sortState)
-                                )
-                                adapter.notifyDataSetChanged()
-                            } else {
-                                adapter.showDeleteEditBtn = false
-                                adapter.updateList(
-                                    cardProfileViewModel.search("%%", sortState)
-                                )
-                                adapter.notifyDataSetChanged()
-                            }
+                            searching.element = binding.etSearch.text.toString()
+                            searchTextWatcher.afterTextChanged(binding.etSearch.text)
 
                             // Clears the reference once the timer has fired.
                             timer?.cancel()
@@ -290,13 +280,9 @@ class CardBoxActivity : m_2() {
                     }.start()
 
                     // Empty text refreshes the list at once. The timer started above still fires a
-                    // second later and searches with "%%".
+                    // second later and shows the unfiltered list again.
                     if (binding.etSearch.text.isNullOrEmpty()) {
-                        adapter.showDeleteEditBtn = false
-                        adapter.updateList(
-                            cardProfileViewModel.search("", sortState)
-                        )
-                        adapter.notifyDataSetChanged()
+                        searchTextWatcher.afterTextChanged(binding.etSearch.text)
                     }
                 }
 
@@ -325,8 +311,8 @@ class CardBoxActivity : m_2() {
         // DialogOnCLickedListener
 
         popupDialog.setOnClickedListener(CardBoxActionHandler(this))
-        // The listener gets the values sortState and searching hold right now. Later reassignments
-        // of these locals are not seen by it.
+        // The listener shares the sortState and searching holders, so a sort keeps the keyword
+        // and a later search keeps the sort.
         sortDialog.setOnClickedListener(SortSelectListener(sortState, this, searching))
 
         // DeleteDialogOnClicked

@@ -2,18 +2,18 @@ package com.elbeza.cardmakerforyugioh;
 
 import android.util.Log;
 
-import core.UnitResult;
-import functions.OneArgFunction;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A one-argument function. A non-CardProfile argument throws ClassCastException in the cast below.
  */
-public final class CardBoxSelectLambda extends LambdaBase implements OneArgFunction {
+public final class CardBoxSelectLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((CardProfile) obj);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

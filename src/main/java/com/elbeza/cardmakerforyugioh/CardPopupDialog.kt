@@ -25,7 +25,8 @@ import com.elbeza.cardmakerforyugioh.CardActionClickListener
  */
 class CardPopupDialog(context: Context) : Dialog(context) {
 
-    private var onClickedListener: CardActionClickListener? = null
+    @JvmField
+    var onClickedListener: CardActionListener? = null
     private var whatAction: String = ""
     private lateinit var nowCardProfile:CardProfile
     private lateinit var binding: PopupMenuBinding
@@ -44,7 +45,7 @@ class CardPopupDialog(context: Context) : Dialog(context) {
         setContentView(binding.root)
         val imageUploadAlert = ImageUploadDialog(context)
         val postActionDialog = PostActionDialog(context)
-        postActionDialog.setOnClickedListener(PostActionDialogListener(this, imageUploadAlert))
+        postActionDialog.setOnClickedListener(CardActionClickListener(this, imageUploadAlert))
 
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.apply {
@@ -105,7 +106,7 @@ class CardPopupDialog(context: Context) : Dialog(context) {
 
 
 
-    fun setOnClickedListener(listener: CardActionClickListener) {
+    fun setOnClickedListener(listener: CardActionListener) {
         onClickedListener = listener
     }
 

@@ -88,6 +88,6 @@ public final class CardProfileAdapter extends RecyclerView.Adapter<CardViewHolde
       this.deleteList = deleteList;
       // getItemCount and binding read this list, so it is filled in before setCardProfiles is ever
       // called.
-      this.cardProfiles = t3.n_2.h;
+      this.cardProfiles = java.util.Collections.emptyList();
    }
 }

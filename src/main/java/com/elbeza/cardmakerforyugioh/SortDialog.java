@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import databinding.SortDialogBinding;
+import app.ui.binding.SortOptionsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class SortDialog extends Dialog {
      * Null until onCreate runs. Calling setData before the dialog has been created throws, unless
      * sortState matches none of the four keys.
      */
-    private SortDialogBinding binding;
+    private SortOptionsBinding binding;
     /**
      * Empty means no order has been chosen yet. setData then leaves every image as it is.
      */
@@ -57,10 +57,10 @@ public final class SortDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SortDialogBinding inflate = SortDialogBinding.inflate(this.getLayoutInflater());
+        SortOptionsBinding inflate = SortOptionsBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
-        SortDialogBinding sortDialogBinding = this.binding;
+        SortOptionsBinding sortDialogBinding = this.binding;
         if (sortDialogBinding != null) {
             this.setContentView((View)sortDialogBinding.getRoot());
             Window window = this.getWindow();
@@ -113,7 +113,7 @@ public final class SortDialog extends Dialog {
         // Each branch sets all four images, so exactly one shows the selected resource and no
         // earlier highlight stays. Any other sortState, including the initial empty string,
         // changes nothing.
-        SortDialogBinding sortDialogBinding;
+        SortOptionsBinding sortDialogBinding;
         if (Intrinsics.areEqual(this.sortState, "id_desc")) {
             sortDialogBinding = this.binding;
             if (sortDialogBinding != null) {
