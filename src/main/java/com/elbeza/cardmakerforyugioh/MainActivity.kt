@@ -72,6 +72,7 @@ import android.graphics.EmbossMaskFilter
 import android.util.TypedValue
 import androidx.core.content.res.ResourcesCompat
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import data.DatabaseRefs
 import com.elbeza.cardmakerforyugioh.billing.BillingManagerHolder
@@ -484,7 +485,7 @@ class MainActivity : g.m_2() {
         help_message2 = getString(R.string.btn_help_puls_part2)
 
         //Singletonからデータベースインスタンスを取得
-        carddb = CardProfileDatabase.getInstance(applicationContext)
+        carddb = CardProfileDatabase.Companion.getInstance(applicationContext)
 
         pref = getPreferences(MODE_PRIVATE)
 
@@ -509,7 +510,7 @@ class MainActivity : g.m_2() {
         // The billing callbacks write through sharedPreferencesNotice, so it must be assigned
         // before the manager is obtained. billingCallback is a property initializer, so it already
         // exists at this point.
-        billingManager = BillingManagerHolder.getInstance(this, billingCallback)
+        billingManager = BillingManagerHolder.INSTANCE.getInstance(this, billingCallback)
 
         updateCheck()
 
@@ -1858,6 +1859,13 @@ private fun resetDialog() {
         }
     }
 
+
+    // 다운로드가 끝난 업데이트를 설치할지 묻는다
+    private fun showDialogUpdate() {
+        AlertDialog.Builder(this).setTitle(R.string.update_title).setMessage(R.string.update_text)
+            .setPositiveButton(R.string.update_title) { _, _ -> AppUpdateManagerFactory.create(this).completeUpdate() }
+            .setNegativeButton(R.string.update_cancel, null).show()
+    }
 
     /**
      * Routes every result this screen starts. A stored card comes back with result code 102, a

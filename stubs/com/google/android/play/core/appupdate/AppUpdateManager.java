@@ -57,4 +57,13 @@ public final class AppUpdateManager {
         });
         return true;
     }
+
+    /** Installs a downloaded flexible update: the listeners hear INSTALLED. */
+    public Task<Void> completeUpdate() {
+        InstallState installed = new InstallState(InstallStatus.INSTALLED);
+        for (InstallStateUpdatedListener listener : new ArrayList<>(listeners)) {
+            listener.onStateUpdate(installed);
+        }
+        return Tasks.forResult(null);
+    }
 }
