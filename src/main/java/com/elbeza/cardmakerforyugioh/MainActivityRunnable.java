@@ -24,7 +24,7 @@ public final class MainActivityRunnable implements Runnable {
                 MainActivity.showRewardedAdAction(this.activity);
                 break;
             default:
-                RewardedAdLoadListener.retryLoad(this.activity);
+                RewardedAdLoadListener.retryLoadRewardedAd(this.activity);
                 break;
         }
     }

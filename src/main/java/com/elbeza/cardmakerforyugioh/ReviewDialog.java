@@ -97,7 +97,7 @@ public final class ReviewDialog extends Dialog {
         final ReviewDialogBinding inflate = ReviewDialogBinding.inflate(this.getLayoutInflater());
         E3.i_2.d(inflate, "inflate(...)");
         this.binding = inflate;
-        final FrameLayout root = inflate.getRoot();
+        final FrameLayout root = inflate.getRootView();
         E3.i_2.d(root, "getRoot(...)");
         this.setContentView(root);
         final Window window = this.getWindow();
