@@ -1,5 +1,6 @@
 package com.elbeza.cardmakerforyugioh;
 
+import com.android.billingclient.api.ProductDetails;
 import com.elbeza.cardmakerforyugioh.billing.BillingManager;
 
 import java.util.List;
@@ -18,7 +19,7 @@ public final class ProductDetailsPurchaseFunction extends E3.j_2 implements D3.l
       return s3.i_2.a;
    }
 
-   public final void invoke(List<h1.k_2> productDetailsList) {
+   public final void invoke(List<ProductDetails> productDetailsList) {
       E3.i_2.e(productDetailsList, "productDetailsList");
       BillingManager billingManager = this.activity.billingManager;
       if (billingManager != null) {

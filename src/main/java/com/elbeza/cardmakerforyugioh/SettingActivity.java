@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -21,14 +22,13 @@ import com.elbeza.cardmakerforyugioh.billing.BillingCallback;
 import com.elbeza.cardmakerforyugioh.billing.BillingManager;
 import com.elbeza.cardmakerforyugioh.billing.BillingManagerHolder;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import databinding.SettingBinding;
 import E3.i_2;
 import E.k_2;
-import H2.h;
-import H2.l_2;
 import g.m_2;
 
 public final class SettingActivity extends m_2 implements BillingCallback {
@@ -85,7 +85,7 @@ public final class SettingActivity extends m_2 implements BillingCallback {
         i_2.d(create, "create(...)");
         Task appUpdateInfo = create.getAppUpdateInfo();
         i_2.d(appUpdateInfo, "getAppUpdateInfo(...)");
-        appUpdateInfo.addOnSuccessListener(new OnSuccessDispatcher(1, new AppUpdateCheckHandler(settingActivity)));
+        appUpdateInfo.addOnSuccessListener(new SuccessListenerAdapter(1, new AppUpdateCheckHandler(settingActivity)));
     }
 
     public static void invokeUpdateInfoCallback(AppUpdateCheckHandler callback, Object obj) {
@@ -171,21 +171,21 @@ public final class SettingActivity extends m_2 implements BillingCallback {
 
     final void showSnackbar(String str, boolean b) {
         if (b) {
-            l_2 snackbarF = l_2.f(binding.layoutSettingBack, str, -1);
+            Snackbar snackbarF = Snackbar.make(binding.layoutSettingBack, str, -1);
             ColorStateList color = ColorStateList.valueOf(getColor(2131100462));
-            h snackbarBaseLayout = snackbarF.i;
+            ViewGroup snackbarBaseLayout = (ViewGroup) snackbarF.getView();
             snackbarBaseLayout.setBackgroundTintList(color);
             int color2 = getColor(2131100491);
             SnackbarContentLayout snackbarLayout = (SnackbarContentLayout) snackbarBaseLayout.getChildAt(0);
             snackbarLayout.getActionView().setTextColor(color2);
-            snackbarF.g(getString(2131952055), new SettingClickListener(this, 6));
-            snackbarF.h();
+            snackbarF.setAction(getString(2131952055), new SettingClickListener(this, 6));
+            snackbarF.show();
             return;
         }
-        l_2 snackbarF2 = l_2.f(binding.layoutSettingBack, str, -1);
+        Snackbar snackbarF2 = Snackbar.make(binding.layoutSettingBack, str, -1);
         ColorStateList color3 = ColorStateList.valueOf(getColor(2131100462));
-        snackbarF2.i.setBackgroundTintList(color3);
-        snackbarF2.h();
+        snackbarF2.getView().setBackgroundTintList(color3);
+        snackbarF2.show();
     }
 
     public static void onSnackbarActionClicked(SettingActivity settingActivity, View view) {
@@ -195,6 +195,8 @@ public final class SettingActivity extends m_2 implements BillingCallback {
 
     @Override
     public void onBillingConnected() {
+        BillingManagerHolder.INSTANCE.setConnected(true);
+        checkInApp();
     }
 
     @Override
@@ -234,7 +236,7 @@ public final class SettingActivity extends m_2 implements BillingCallback {
         binding.layoutVersion.setOnClickListener(new SettingClickListener(this, 3));
         binding.layoutMoreApp1.setOnClickListener(new SettingClickListener(this, 4));
         binding.layoutMoreApp2.setOnClickListener(new SettingClickListener(this, 5));
-        getOnBackPressedDispatcher().a(this, new SettingBackPressCallback(this));
+        getOnBackPressedDispatcher().addCallback(this, new SettingBackPressCallback(this));
     }
 
     @Override

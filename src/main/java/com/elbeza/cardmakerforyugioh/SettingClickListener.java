@@ -18,28 +18,28 @@ public final class SettingClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Ids 0 to 5 map to fixed handlers. Any other id, including a negative one, goes to
-        // openStoreFromSnackbar. Each case returns, so none falls through.
+        // onSnackbarActionClicked. Each case returns, so none falls through.
         switch (this.actionId) {
             case 0:
-                SettingActivity.premiumClick(this.activity, view);
+                SettingActivity.onRemoveAdsClicked(this.activity, view);
                 return;
             case 1:
-                SettingActivity.closeWithResult(this.activity, view);
+                SettingActivity.onBackClicked(this.activity, view);
                 return;
             case 2:
-                SettingActivity.sendEmailClick(this.activity, view);
+                SettingActivity.onFeedbackClicked(this.activity, view);
                 return;
             case 3:
-                SettingActivity.checkForUpdate(this.activity, view);
+                SettingActivity.onVersionClicked(this.activity, view);
                 return;
             case 4:
-                SettingActivity.openPokemonAppStore(this.activity, view);
+                SettingActivity.onMoreApp1Clicked(this.activity, view);
                 return;
             case 5:
-                SettingActivity.openCalculatorStore(this.activity, view);
+                SettingActivity.onMoreApp2Clicked(this.activity, view);
                 return;
             default:
-                SettingActivity.openStoreFromSnackbar(this.activity, view);
+                SettingActivity.onSnackbarActionClicked(this.activity, view);
                 return;
         }
     }

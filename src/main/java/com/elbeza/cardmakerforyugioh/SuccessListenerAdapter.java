@@ -26,7 +26,7 @@ public final class SuccessListenerAdapter implements OnSuccessListener {
                 return;
             }
             case 1: {
-                SettingActivity.invokeUpdateCallback((AppUpdateCheckHandler) this.function, result);
+                SettingActivity.invokeUpdateInfoCallback((AppUpdateCheckHandler) this.function, result);
                 return;
             }
             case 2: {

@@ -1,8 +1,9 @@
 package com.elbeza.cardmakerforyugioh.billing;
 
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
-public final class BillingConnectionListener {
+public final class BillingConnectionListener implements BillingClientStateListener {
     final BillingManager billingManager;
     public BillingConnectionListener(BillingManager billingManager) {
         this.billingManager = billingManager;

@@ -33,7 +33,7 @@ import org.json.JSONObject
 
 class BillingManager(
     private val activity: Activity,
-    private var callback: BillingCallback
+    @JvmField var callback: BillingCallback
 ) {
     private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, list ->
         val responseCode = billingResult.responseCode
@@ -45,23 +45,14 @@ class BillingManager(
             callback.onFailure(responseCode)
         }
     }
-    private val billingClient: BillingClient =
+    val billingClient: BillingClient =
         BillingClient.newBuilder(activity)
             .setListener(purchasesUpdatedListener)
             .enablePendingPurchases()
             .build()
 
     init {
-        billingClient.startConnection(object : BillingClientStateListener {
-            override fun onBillingSetupFinished(billingResult: BillingResult) {
-                if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
-                    callback.onFailure(billingResult.responseCode)
-                }
-            }
-
-            override fun onBillingServiceDisconnected() {
-            }
-        })
+        billingClient.startConnection(BillingConnectionListener(this))
     }
 
     fun updateCallback(newCallback: BillingCallback) {
@@ -77,7 +68,7 @@ class BillingManager(
     // Looks up every owned in-app purchase at the Play Developer API, using the service account stored under "key"
     private suspend fun handleInApp(purchases: List<Purchase>) {
         if (purchases.isEmpty()) {
-            PurchaseQueryRouter.isCheckCompleted = true
+            BillingManagerHolder.INSTANCE.isCheckCompleted = true
             return
         }
 
@@ -92,7 +83,7 @@ class BillingManager(
         val sa = dataSnapshot.value as? Map<*, *> ?: emptyMap<Any, Any>()
 
         if (sa.isEmpty()) {
-            PurchaseQueryRouter.isCheckCompleted = true
+            BillingManagerHolder.INSTANCE.isCheckCompleted = true
             return
         }
 
@@ -118,7 +109,7 @@ class BillingManager(
             }
         }
 
-        PurchaseQueryRouter.isCheckCompleted = true
+        BillingManagerHolder.INSTANCE.isCheckCompleted = true
     }
 
     private suspend fun queryPurchases(productType: String): List<Purchase> = suspendCoroutine { continuation ->
@@ -156,12 +147,7 @@ class BillingManager(
                 val builder = AcknowledgePurchaseParams.newBuilder()
                     .setPurchaseToken(purchase.purchaseToken)
 
-                CoroutineScope(Dispatchers.IO).launch {
-                    val billingResult = billingClient.acknowledgePurchase(builder.build())
-                    if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
-                        callback.onFailure(billingResult.responseCode)
-                    }
-                }
+                AcknowledgePurchaseCoroutine(this, builder, purchase).run()
             }
         }
     }
