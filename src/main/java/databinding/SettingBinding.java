@@ -11,9 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.elbeza.cardmakerforyugioh.R;
+
+import util.ViewFinder;
 
 /**
  * Typed access to the settings screen layout. All views are non-null because bind builds an
@@ -105,32 +106,32 @@ public final class SettingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnRestorePurchase;
-            Button btnRestorePurchase = ViewBindings.findChildViewById(rootView, id);
+            Button btnRestorePurchase = ViewFinder.findChildViewById(id, rootView);
             if (btnRestorePurchase == null) break missingId;
             id = R.id.cvBack;
-            CardView cvBack = ViewBindings.findChildViewById(rootView, id);
+            CardView cvBack = ViewFinder.findChildViewById(id, rootView);
             if (cvBack == null) break missingId;
             id = R.id.cvRemoveAds;
-            CardView cvRemoveAds = ViewBindings.findChildViewById(rootView, id);
+            CardView cvRemoveAds = ViewFinder.findChildViewById(id, rootView);
             if (cvRemoveAds == null) break missingId;
             id = R.id.layoutFeedback;
-            LinearLayout layoutFeedback = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutFeedback = ViewFinder.findChildViewById(id, rootView);
             if (layoutFeedback == null) break missingId;
             id = R.id.layoutMoreApp1;
-            LinearLayout layoutMoreApp1 = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutMoreApp1 = ViewFinder.findChildViewById(id, rootView);
             if (layoutMoreApp1 == null) break missingId;
             id = R.id.layoutMoreApp2;
-            LinearLayout layoutMoreApp2 = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutMoreApp2 = ViewFinder.findChildViewById(id, rootView);
             if (layoutMoreApp2 == null) break missingId;
             LinearLayout layoutSettingBack = (LinearLayout) rootView;
             id = R.id.layoutVersion;
-            LinearLayout layoutVersion = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutVersion = ViewFinder.findChildViewById(id, rootView);
             if (layoutVersion == null) break missingId;
             id = R.id.tvAdsRemovedMessage;
-            TextView tvAdsRemovedMessage = ViewBindings.findChildViewById(rootView, id);
+            TextView tvAdsRemovedMessage = ViewFinder.findChildViewById(id, rootView);
             if (tvAdsRemovedMessage == null) break missingId;
             id = R.id.tvLoadingMessage;
-            TextView tvLoadingMessage = ViewBindings.findChildViewById(rootView, id);
+            TextView tvLoadingMessage = ViewFinder.findChildViewById(id, rootView);
             if (tvLoadingMessage == null) break missingId;
             return new SettingBinding((LinearLayout) rootView, btnRestorePurchase, cvBack, cvRemoveAds, layoutFeedback, layoutMoreApp1, layoutMoreApp2, layoutSettingBack, layoutVersion, tvAdsRemovedMessage, tvLoadingMessage);
         }
