@@ -29,6 +29,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.drawToBitmap
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.material.snackbar.Snackbar
 import com.yalantis.ucrop.UCrop
 import java.io.File
@@ -3804,5 +3805,6 @@ private fun resetDialog() {
         @JvmStatic fun onAttributeDialogClick(dialog: AttributePickerDialog, view: View) = openAttribute(dialog, view)
         @JvmStatic fun onSpellTypesClick(dialog: SpellTypeDialog, view: View) = showSpellTypesDialog(dialog)
         @JvmStatic fun showRewardedAdAction(activity: MainActivity) = activity.showRewardedAd()
+        @JvmStatic fun onAdsInitialized(status: InitializationStatus) {}
     }
 }
