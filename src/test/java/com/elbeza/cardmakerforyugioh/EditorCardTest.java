@@ -74,6 +74,8 @@ public class EditorCardTest {
         assertEquals("1200", b.textViewAttack.getText().toString());
         assertEquals("1200", b.textViewDefence.getText().toString());
         assertTrue(shows(b.imageViewAttribute, R.drawable.attribute_dark_en));
+        assertEquals(View.VISIBLE, b.level4.getVisibility());
+        assertEquals(View.INVISIBLE, b.level5.getVisibility());
         assertEquals("nomal", activity.getNowCardFrame());
     }
 
