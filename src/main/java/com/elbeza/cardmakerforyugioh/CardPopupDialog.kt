@@ -55,12 +55,12 @@ class CardPopupDialog(context: Context) : Dialog(context) {
         // setData follows show() because show() creates the dialog's views the first time it is
         // called.
         binding.btnPopupDel.setOnClickListener {
-            postActionDialog.setClickedButton("delete")
+            postActionDialog.clickedButton = "delete"
             postActionDialog.show()
             postActionDialog.setData()
         }
         binding.btnPopupLoad.setOnClickListener {
-            postActionDialog.setClickedButton("load")
+            postActionDialog.clickedButton = "load"
             postActionDialog.show()
             postActionDialog.setData()
         }

@@ -3,11 +3,10 @@ package com.elbeza.cardmakerforyugioh;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-import com.elbeza.cardmakerforyugioh.onlinegallery.post.PostingStatus;
+import com.elbeza.cardmakerforyugioh.onlinegallery.post.UserModel;
 import android.widget.Toast;
 
-import alertdialog.AlertBuilder;
-import alertparams.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 import data.DatabaseRefs;
 import data.UserSession;
 
@@ -30,17 +29,15 @@ public final class PostingCheckListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot stickyUserMeta) {
-        PostingStatus userMeta = stickyUserMeta.getValue(PostingStatus.class);
+        UserModel userMeta = stickyUserMeta.getValue(UserModel.class);
 
         if (userMeta != null)  {
             // Both values are parsed as decimal strings; text that is not a number throws
             // NumberFormatException. A timePosting later than now means posting is still blocked.
             if (Long.parseLong(userMeta.getTimePosting()) > Long.parseLong(UserSession.Companion.getTime())) {
-                var builder = new AlertBuilder(dialog.getContext());
-                var p = (DialogParams) builder.params;
-                p.message = p.context.getText(R.string.message_wait_spend);
-                p.positiveButtonText = p.context.getText(R.string.ok_button);
-                p.positiveButtonListener = new NoOpDialogClickListener();
+                var builder = new AlertDialog.Builder(dialog.getContext());
+                builder.setMessage(R.string.message_wait_spend);
+                builder.setPositiveButton(R.string.ok_button, new NoOpDialogClickListener());
                 builder.create().show();
             } else {
                 // compare calendar days in milliseconds since epoch

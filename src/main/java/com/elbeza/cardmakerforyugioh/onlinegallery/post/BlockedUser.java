@@ -15,7 +15,7 @@ public final class BlockedUser {
     }
 
     // Each set bit in mask replaces the matching argument with an empty string.
-    public BlockedUser(String name, String uid, int mask, E3.f_2 marker) {
+    public BlockedUser(String name, String uid, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? "" : uid);
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * - ProfileEditActivity의 deleting 상태값(Boolean)이 변할 때 afterChange()가 호출되어
  *   layoutLoading(로딩 화면)이 보이거나 사라지도록 처리한다.
  */
-public final class DeletingFlagDelegate extends ObservableProperty {
+public final class DeletingFlagDelegate extends ObservableProperty<Boolean> {
     /**
      * The property is expected to hold a Boolean.
      */
@@ -23,7 +23,7 @@ public final class DeletingFlagDelegate extends ObservableProperty {
      * 생성자
      * - super(...)를 통해 Kotlin의 ObservableProperty 메커니즘에 등록
      */
-    public DeletingFlagDelegate(Object initialValue, ProfileEditActivity profileEditActivity) {
+    public DeletingFlagDelegate(Boolean initialValue, ProfileEditActivity profileEditActivity) {
         // initialValue must be a Boolean, or the first afterChange throws a ClassCastException.
         super(initialValue);
         this.profileEditActivity = profileEditActivity;
@@ -36,7 +36,7 @@ public final class DeletingFlagDelegate extends ObservableProperty {
      * - 값이 바뀔 때마다 어떤 변화인지 로그 출력
      */
     @Override
-    public void afterChange(KProperty property, Object oldValue, Object newValue) {
+    public void afterChange(KProperty<?> property, Boolean oldValue, Boolean newValue) {
         // Runs after every set, including sets to the value already held.
         Intrinsics.checkNotNullParameter(property, "property");
 

@@ -13,7 +13,6 @@ import com.google.firebase.ktx.Firebase;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.StorageTask;
 import com.google.firebase.storage.ktx.StorageKt;
-import com.elbeza.cardmakerforyugioh.SwitchSuccessListener;
 
 import data.UserSession;
 import app.ui.binding.UploadLoadingBinding;
@@ -72,16 +71,16 @@ public final class ImageUploadDialog extends Dialog {
         scaleBitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
         StorageTask uploadTask = dir.putBytes(baos.toByteArray());
 
-        // Failures go to kind 0 of SwitchFailureListener, and success goes to kind 2 of
-        // SwitchSuccessListener carrying a callback bound to this dialog.
-        uploadTask.addOnFailureListener(new SwitchFailureListener(0))
-                .addOnSuccessListener(new SwitchSuccessListener(2, new ImageUploadSuccessCallback(
+        // Failures go to onUploadFailure, and success to invokeUploadCallback carrying a callback
+        // bound to this dialog.
+        uploadTask.addOnFailureListener(ImageUploadDialog::onUploadFailure)
+                .addOnSuccessListener(result -> invokeUploadCallback(new UploadSuccessHandler(
                         this
-                )));
+                ), result));
     }
 
 
-    public static void invokeUploadCallback(ImageUploadSuccessCallback callback, Object value) {
+    public static void invokeUploadCallback(UploadSuccessHandler callback, Object value) {
         invokeUploadFunction(callback, value);
     }
 

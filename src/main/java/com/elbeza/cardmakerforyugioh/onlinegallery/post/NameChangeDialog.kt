@@ -270,7 +270,7 @@ class NameChangeDialog(context: Context) : Dialog(context) {
                 // The user record is removed and then written in full, so any field not passed to
                 // UserInfo is lost.
                 DatabaseRefs.usersRef.child(uid).removeValue()
-                DatabaseRefs.usersRef.child(uid).setValue(UserInfo(inputName,UserSession.time,timePhoto,timePosting,0,false,"user",lastPosting,postingCount, countMax))
+                DatabaseRefs.usersRef.child(uid).setValue(UserModel(inputName,UserSession.time,timePhoto,timePosting,0,false,"user",lastPosting,postingCount, countMax))
                 DatabaseRefs.reportedNameByUserRef.child(uid).removeValue()
                 // The new name is added to the lookup that other dialogs load into nameList for
                 // duplicate checks.

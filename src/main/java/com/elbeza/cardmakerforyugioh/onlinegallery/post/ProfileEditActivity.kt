@@ -17,17 +17,19 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.ktx.storage
-import com.elbeza.cardmakerforyugioh.MainActivity
 import com.elbeza.cardmakerforyugioh.PostActionDialog
 import com.elbeza.cardmakerforyugioh.R
 import com.makeramen.roundedimageview.RoundedDrawable
+import com.makeramen.roundedimageview.RoundedImageView
+import com.google.android.gms.tasks.Task
+import android.net.Uri
 import app.ui.binding.ProfileEditBinding
 import data.DatabaseRefs
 import data.UserSession
 import java.io.ByteArrayOutputStream
 
 class ProfileEditActivity : g.m_2() {
-    private var isDeleting: Boolean by DeletingFlagDelegate(false, this)
+    var isDeleting: Boolean by DeletingFlagDelegate(false, this)
     var isServerOn: Boolean by ServerOnFlagDelegate(true, this)
     lateinit var binding: ProfileEditBinding
     private lateinit var googleSignInClient: GoogleSignInClient
@@ -59,11 +61,11 @@ class ProfileEditActivity : g.m_2() {
         val nameChangeDialog = NameChangeDialog(this)
         nameChangeDialog.setOnClickedListener(ProfileFieldClickListener(this))
         val postActionDialog = PostActionDialog(this)
-        postActionDialog.setOnClickedListener(PostActionClickListener(this))
+        postActionDialog.setOnClickedListener(DeleteAccountDialogListener(this))
         dispositionText = getString(R.string.empty_disposition)
         DatabaseRefs.dispositionRef
             .child(UserSession.uid)
-            .addListenerForSingleValueEvent(DispositionValueListener(this))
+            .addListenerForSingleValueEvent(DispositionListener(this))
         binding.btnEditName.setOnClickListener {
             // Blocked until the profile has loaded, because the dialog is handed the counts and
             // timestamps read from it.
@@ -140,13 +142,9 @@ class ProfileEditActivity : g.m_2() {
         val ivProfileImage = binding.ivProfileImage
         // If there is no stored image yet the URL request fails and the view keeps its current
         // drawable.
-        storageRef.downloadUrl.addOnCompleteListener { task ->
-            if (task.isSuccessful) {
-                Glide.with(this).load(task.result).into(ivProfileImage)
-            }
-        }
+        storageRef.downloadUrl.addOnCompleteListener { task -> onProfileImageLoaded(this, ivProfileImage, task) }
     }
-    internal fun reauthenticateUserAndDeleteAccount() {
+    fun reauthenticateUserAndDeleteAccount() {
         val auth = FirebaseAuth.getInstance()
         val user = auth.currentUser ?: return  // 로그인된 사용자가 없으면 종료
 
@@ -216,7 +214,7 @@ class ProfileEditActivity : g.m_2() {
         val uploadTask = storageRef.putBytes(data)
         uploadTask.addOnFailureListener {
             Toast.makeText(this, getString(2131951745), Toast.LENGTH_SHORT).show()
-        }.addOnSuccessListener(ImageSaveListener(this, u))
+        }.addOnSuccessListener { ImageSaveListener(this, u).invoke(it) }
     }
     override fun onBackPressed() {
         // Back is ignored while an account deletion is in progress.
@@ -236,7 +234,7 @@ class ProfileEditActivity : g.m_2() {
         DatabaseRefs.blockUserRef.child(u).removeValue()
         DatabaseRefs.storageReference
             .child("user_profile/" + u).child("$u.png").delete()
-            .addOnSuccessListener(IgnoreVoid)
+            .addOnSuccessListener { IgnoreVoid.INSTANCE.invoke(it) }
             .addOnFailureListener { }
 
         // Only a successful delete signs out and leaves; on failure isDeleting is cleared so the
@@ -246,7 +244,8 @@ class ProfileEditActivity : g.m_2() {
                 if (task.isSuccessful) {
                     Firebase.auth.signOut()
                     googleSignInClient.signOut().addOnCompleteListener(this) { }
-                    val intent = Intent(this, MainActivity::class.java)
+                    // MainActivity is named by its class name while MainActivity.kt is left out of the build.
+                    val intent = Intent().setClassName(this, "com.elbeza.cardmakerforyugioh.MainActivity")
                     // Returns to an existing MainActivity and clears the activities above it.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     startActivity(intent)
@@ -259,5 +258,13 @@ class ProfileEditActivity : g.m_2() {
     }
     companion object {
         private const val RC_SIGN_IN = 9001
+
+        // Also reached through ImageLoadCompleteListener (any kind but 0 and 1).
+        @JvmStatic
+        fun onProfileImageLoaded(activity: ProfileEditActivity, ivProfileImage: RoundedImageView, task: Task<Uri>) {
+            if (task.isSuccessful) {
+                Glide.with(activity).load(task.result).into(ivProfileImage)
+            }
+        }
     }
 }

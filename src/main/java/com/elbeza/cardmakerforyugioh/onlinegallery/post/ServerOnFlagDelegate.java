@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * - 값이 바뀌어 false가 되면 Toast 표시 후 finish() 호출
  */
-public final class ServerOnFlagDelegate extends ObservableProperty {
+public final class ServerOnFlagDelegate extends ObservableProperty<Boolean> {
     /**
      * The property is expected to hold a Boolean.
      */
@@ -23,7 +23,7 @@ public final class ServerOnFlagDelegate extends ObservableProperty {
      * 생성자
      * - flag가 변화되면 afterChange()가 실행되어, flag=false일 경우 안내 → 종료
      */
-    public ServerOnFlagDelegate(Object initialValue, ProfileEditActivity profileEditActivity) {
+    public ServerOnFlagDelegate(Boolean initialValue, ProfileEditActivity profileEditActivity) {
         // initialValue must be a Boolean.
         super(initialValue);
         this.profileEditActivity = profileEditActivity;
@@ -34,7 +34,7 @@ public final class ServerOnFlagDelegate extends ObservableProperty {
      * - flag 값이 false일 때만 안내와 함께 Activity 종료
      */
     @Override
-    public void afterChange(KProperty property, Object oldValue, Object newValue) {
+    public void afterChange(KProperty<?> property, Boolean oldValue, Boolean newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
 
         boolean newServerOnFlagValue = (Boolean) newValue;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.elbeza.cardmakerforyugioh.R;
 
-public final class ToastFinishObserver extends G3.a_2 {
+public final class ToastFinishObserver extends kotlin.properties.ObservableProperty {
     final BlockListActivity blockListActivity;
 
     public ToastFinishObserver(Object initialValue, BlockListActivity blockListActivity) {
@@ -13,7 +13,7 @@ public final class ToastFinishObserver extends G3.a_2 {
     }
 
     @Override
-    public void afterChange(K3.c_2 property, Object oldValue, Object newValue) {
+    public void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         // newValue is unboxed, so it must be a non-null Boolean.
         boolean booleanValue = (Boolean) newValue;
         // When the flag turns off, tell the user and close the screen.
