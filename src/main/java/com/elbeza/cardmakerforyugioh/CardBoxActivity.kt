@@ -145,7 +145,7 @@ class CardBoxActivity : m_2() {
                 // Set visible before the fade-in starts so the alpha change can be seen.
                 binding.bottomCardView.visibility = View.VISIBLE
                 binding.floatingMenu.setImageDrawable(getDrawable(R.drawable.icon_search_24px))
-                binding.floatingMenu.maxImageSize = dpToPx(16f)
+                binding.floatingMenu.setMaxImageSize(dpToPx(16f))
 
                 // Widens the search field from 50dp to 220dp. The closing animation starts from
                 // 200dp.
@@ -178,7 +178,7 @@ class CardBoxActivity : m_2() {
             } else {
 
                 binding.floatingMenu.setImageDrawable(getDrawable(R.drawable.menu_24px))
-                binding.floatingMenu.maxImageSize = dpToPx(18f)
+                binding.floatingMenu.setMaxImageSize(dpToPx(18f))
 
                 val transEdt =
                     ValueAnimator.ofInt(dpToPx(200f), dpToPx(50f)).setDuration(200)
@@ -303,7 +303,7 @@ class CardBoxActivity : m_2() {
             // Does nothing when no card is selected, so the confirmation is never shown for an
             // empty selection.
             if (deleteList.size <= 0) return@deleteSelected
-            postActionDialog.setClickedButton("delete_selected")
+            postActionDialog.clickedButton = "delete_selected"
             postActionDialog.show()
             postActionDialog.setData()
         }
