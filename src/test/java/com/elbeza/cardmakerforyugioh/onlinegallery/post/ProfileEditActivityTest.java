@@ -1,0 +1,103 @@
+package com.elbeza.cardmakerforyugioh.onlinegallery.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.elbeza.cardmakerforyugioh.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import data.DatabaseRefs;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditActivityTest {
+
+    private static ProfileEditActivity openProfile(String me) {
+        DatabaseRefs.Companion.getUsersRef().child(me).setValue(new UserModel("Alice", "0", "0", "0", 0, false, "user", "0", 0, 0));
+        DatabaseRefs.Companion.getUserNameForCheckRef().child(me).setValue("Alice");
+        ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        ProfileTestSupport.idle();
+        return activity;
+    }
+
+    /** Ticks the dialog's terms box, types the name and presses OK; returns the toast shown, if any. */
+    private static String submit(Dialog dialog, String name) {
+        ShadowToast.reset();
+        ((EditText) dialog.findViewById(R.id.et_change_name)).setText(name);
+        dialog.findViewById(R.id.btn_OK_change_name).performClick();
+        ProfileTestSupport.idle();
+        return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
+    }
+
+    @Test
+    public void changeNameFollowsTheRules() {
+        String me = ProfileTestSupport.signIn();
+        DatabaseRefs.Companion.getUserNameForCheckRef().child("uidOther").setValue("Taken");
+        ProfileEditActivity activity = openProfile(me);
+        assertEquals("Alice", activity.getBinding().tvUserName.getText().toString());
+
+        activity.getBinding().btnEditName.performClick();
+        ProfileTestSupport.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.terms_lottie_check).performClick();
+        assertEquals(activity.getString(R.string.name_character_limit), submit(dialog, "ab"));
+        assertEquals(activity.getString(R.string.name_character_limit), submit(dialog, "abcdefghijklmnopq"));
+        assertEquals(activity.getString(R.string.prohibited_word), submit(dialog, "TheAdmin"));
+        assertEquals(activity.getString(R.string.name_already_used), submit(dialog, "Taken"));
+        submit(dialog, "Robert");
+
+        assertFalse(dialog.isShowing());
+        assertEquals("Robert", activity.getBinding().tvUserName.getText().toString());
+        assertEquals("Robert", ProfileTestSupport.read(DatabaseRefs.Companion.getUsersRef().child(me).child("name")));
+        assertEquals("Robert", ProfileTestSupport.read(DatabaseRefs.Companion.getUserNameForCheckRef().child(me)));
+
+        // the name just changed: the next change waits 14 days
+        activity.getBinding().btnEditName.performClick();
+        ProfileTestSupport.idle();
+        dialog.findViewById(R.id.terms_lottie_check).performClick();
+        assertEquals(activity.getString(R.string.two_weeks_left), submit(dialog, "Roberto"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void changePhotoStoresThePickedImage() throws Exception {
+        String me = ProfileTestSupport.signIn();
+        ProfileEditActivity activity = openProfile(me);
+        File picked = new File(activity.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(300, 450, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        activity.getBinding().ivProfileImage.performClick();
+        ProfileTestSupport.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.terms_lottie_check).performClick();
+        dialog.findViewById(R.id.btn_OK_change_name).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ProfileTestSupport.idle();
+
+        assertTrue(new File(activity.getFilesDir(), "firebase-storage/user_profile/" + me + "/" + me + ".png").isFile());
+        assertEquals(activity.getString(R.string.edit_profile_3), ShadowToast.getTextOfLatestToast().toString());
+        assertEquals(false, ProfileTestSupport.read(DatabaseRefs.Companion.getUsersRef().child(me).child("reportPass")));
+    }
+}
