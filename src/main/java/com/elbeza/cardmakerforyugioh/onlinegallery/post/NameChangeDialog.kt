@@ -93,8 +93,8 @@ class NameChangeDialog(context: Context) : Dialog(context) {
             }
         // These listeners are attached once per onCreate with addValueEventListener, so they keep
         // firing for later changes.
-        DatabaseRefs.userNameForCheckRef.addValueEventListener(userNameForCheckListener)
-        DatabaseRefs.forbiddenWordRef.addValueEventListener(prohibitedWordListener)
+        DatabaseRefs.userNameForCheckRef.addValueEventListener(NameListLoadListener(this))
+        DatabaseRefs.forbiddenWordRef.addValueEventListener(ProhibitedWordsListener(this))
 
         binding.tvTerms.setOnClickListener{ onTermsClicked(dialogWebView , it)}
         // editText is captured by the lambda, so the value returned by one click is passed into

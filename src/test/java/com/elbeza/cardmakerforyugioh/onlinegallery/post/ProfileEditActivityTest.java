@@ -2,6 +2,7 @@ package com.elbeza.cardmakerforyugioh.onlinegallery.post;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,23 @@ public class ProfileEditActivityTest {
         ProfileTestSupport.idle();
         dialog.findViewById(R.id.terms_lottie_check).performClick();
         assertEquals(activity.getString(R.string.two_weeks_left), submit(dialog, "Roberto"));
+    }
+
+    @Test
+    public void aNameFreedWhileTheDialogIsOpenCanBeTaken() {
+        String me = ProfileTestSupport.signIn();
+        DatabaseRefs.Companion.getUserNameForCheckRef().child("uidOther").setValue("Taken");
+        ProfileEditActivity activity = openProfile(me);
+        activity.getBinding().btnEditName.performClick();
+        ProfileTestSupport.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.terms_lottie_check).performClick();
+
+        DatabaseRefs.Companion.getUserNameForCheckRef().child("uidOther").setValue("Renamed");
+        ProfileTestSupport.idle();
+
+        assertNull(submit(dialog, "Taken"));
+        assertEquals("Taken", ProfileTestSupport.read(DatabaseRefs.Companion.getUsersRef().child(me).child("name")));
     }
 
     @Test
