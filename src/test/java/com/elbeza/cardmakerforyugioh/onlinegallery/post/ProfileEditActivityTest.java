@@ -11,9 +11,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
+import com.elbeza.cardmakerforyugioh.PostActionDialog;
 import com.elbeza.cardmakerforyugioh.R;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,5 +121,33 @@ public class ProfileEditActivityTest {
         assertTrue(new File(activity.getFilesDir(), "firebase-storage/user_profile/" + me + "/" + me + ".png").isFile());
         assertEquals(activity.getString(R.string.edit_profile_3), ShadowToast.getTextOfLatestToast().toString());
         assertEquals(false, ProfileTestSupport.read(DatabaseRefs.Companion.getUsersRef().child(me).child("reportPass")));
+    }
+
+    @Test
+    public void deleteAccountClearsTheUsersNodesAndSignsOut() {
+        String me = ProfileTestSupport.signIn();
+        DatabaseRefs.Companion.getLikeByUserRef().child(me).child("post1").setValue(true);
+        DatabaseRefs.Companion.getReportByUserRef().child(me).child("post2").setValue("spam");
+        DatabaseRefs.Companion.getBlockUserRef().child(me).child("uidBob").setValue("Bob");
+        DatabaseRefs.Companion.getStorageReference().child("user_profile/" + me).child(me + ".png").putBytes(new byte[]{1});
+        ProfileEditActivity activity = openProfile(me);
+
+        activity.getBinding().btnDeleteAccount.performClick();
+        ((PostActionDialog) ShadowDialog.getLatestDialog()).binding.btnOKCustomAlert.performClick();
+        assertEquals(View.VISIBLE, activity.getBinding().layoutLoading.getVisibility());
+        Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, signIn);
+        ProfileTestSupport.idle();
+
+        assertEquals("Former user", ProfileTestSupport.read(DatabaseRefs.Companion.getUsersRef().child(me).child("name")));
+        assertNull(ProfileTestSupport.read(DatabaseRefs.Companion.getUserNameForCheckRef().child(me)));
+        assertNull(ProfileTestSupport.read(DatabaseRefs.Companion.getLikeByUserRef().child(me)));
+        assertNull(ProfileTestSupport.read(DatabaseRefs.Companion.getReportByUserRef().child(me)));
+        assertNull(ProfileTestSupport.read(DatabaseRefs.Companion.getBlockUserRef().child(me)));
+        assertFalse(new File(activity.getFilesDir(), "firebase-storage/user_profile/" + me + "/" + me + ".png").exists());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertNull(GoogleSignIn.getLastSignedInAccount(activity));
+        assertTrue(activity.isFinishing());
+        assertEquals("com.elbeza.cardmakerforyugioh.MainActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
