@@ -211,8 +211,8 @@ private fun toTree(value: Any?): Any? = when (value) {
     is Map<*, *> -> value.entries.fold(null as Any?) { n, e -> put(n, listOf(e.key.toString()), toTree(e.value)) }
     is JSONObject -> value.keys().asSequence().fold(null as Any?) { n, k -> put(n, listOf(k), toTree(value.get(k))) }
     is JSONArray -> toTree((0 until value.length()).associate { it.toString() to value.get(it) })
-    JSONObject.NULL -> null
-    else -> toTree(value.javaClass.methods.filter {
+    // by identity, so no app bean's equals() is called with JSONObject.NULL
+    else -> if (value === JSONObject.NULL) null else toTree(value.javaClass.methods.filter {
         it.parameterCount == 0 && it.declaringClass != Any::class.java && !java.lang.reflect.Modifier.isStatic(it.modifiers) &&
             (it.name.length > 3 && it.name.startsWith("get") || it.name.length > 2 && it.name.startsWith("is"))
     }.associate { it.name.removePrefix("get").removePrefix("is").replaceFirstChar(Char::lowercase) to it.invoke(value) })

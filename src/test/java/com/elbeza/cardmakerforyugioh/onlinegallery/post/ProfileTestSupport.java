@@ -20,11 +20,11 @@ import com.google.firebase.database.ValueEventListener;
 import org.robolectric.RuntimeEnvironment;
 
 /** Shared set-up for the profile, block list and upload tests: a fresh database and a signed-in user. */
-final class ProfileTestSupport {
+public final class ProfileTestSupport {
     private ProfileTestSupport() {}
 
     /** Puts back the database seed and signs the local Google account in; returns its uid. */
-    static String signIn() {
+    public static String signIn() {
         FirebaseDatabase.getInstance().reset();
         Context context = RuntimeEnvironment.getApplication();
         GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -35,12 +35,12 @@ final class ProfileTestSupport {
         return FirebaseAuth.getInstance().getCurrentUser().getUid();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The value stored at the query's node, as getValue() gives it. */
-    static Object read(Query query) {
+    public static Object read(Query query) {
         Object[] value = new Object[1];
         query.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override public void onDataChange(DataSnapshot snapshot) { value[0] = snapshot.getValue(); }
