@@ -287,7 +287,7 @@ class PostActionDialog(context: Context) : Dialog(context) {
             selectedLang = tempLang
         }
         when(selectedLang){
-            "" -> binding.spinnerCardLang.setSelection(0)
+            "all" -> binding.spinnerCardLang.setSelection(0)
             "en" -> binding.spinnerCardLang.setSelection(1)
             "kr" -> binding.spinnerCardLang.setSelection(2)
             "jp" -> binding.spinnerCardLang.setSelection(3)
