@@ -59,7 +59,7 @@ class NameChangeDialog(context: Context) : Dialog(context) {
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         checkBoxLottie = binding.termsLottieCheck
-        checkBoxLottie.setOnClickListener { onCheckBoxClicked(it) }
+        checkBoxLottie.setOnClickListener(OptionClickListener(this, 0))
         var editText = ""
         val dialogWebView = TermsDialog(context)
         var userNameForCheckListener =
@@ -100,7 +100,7 @@ class NameChangeDialog(context: Context) : Dialog(context) {
         // editText is captured by the lambda, so the value returned by one click is passed into
         // the next.
         binding.btnOKChangeName.setOnClickListener { editText = onOkClicked(editText, it) }
-        binding.btnCancelChangeName.setOnClickListener { onCancelClicked(it) }
+        binding.btnCancelChangeName.setOnClickListener(OptionClickListener(this, 1))
 
     }
 
@@ -112,10 +112,7 @@ class NameChangeDialog(context: Context) : Dialog(context) {
         // A single-value animator ended at once jumps straight to progress 1.0. That is the frame
         // the uncheck animation ends on, so the box matches isChecked = false.
         ValueAnimator.ofFloat(1.0f).apply {
-            addUpdateListener {
-                val animatedValue = it.animatedValue as Float
-                checkBoxLottie.progress = animatedValue
-            }
+            addUpdateListener(AnimatorUpdateHandler(this@NameChangeDialog, 0))
             end()
         }
         isChecked = false
@@ -315,20 +312,14 @@ class NameChangeDialog(context: Context) : Dialog(context) {
         if(!isChecked){
             ValueAnimator.ofFloat(0.1f, 0.58f).apply {
                 duration = 600
-                addUpdateListener {
-                    val animatedValue = it.animatedValue as Float
-                    checkBoxLottie.progress = animatedValue
-                }
+                addUpdateListener(AnimatorUpdateHandler(this@NameChangeDialog, 1))
                 start()
             }
             isChecked = true
         }else{
             ValueAnimator.ofFloat(0.58f, 1.0f).apply {
                 duration = 600
-                addUpdateListener {
-                    val animatedValue = it.animatedValue as Float
-                    checkBoxLottie.progress = animatedValue
-                }
+                addUpdateListener(AnimatorUpdateHandler(this@NameChangeDialog, 2))
                 start()
             }
             isChecked = false
@@ -353,4 +344,32 @@ class NameChangeDialog(context: Context) : Dialog(context) {
         return false
     }
 
+    companion object {
+        // OptionClickListener mode 0: the terms check box; mode 1: cancel.
+        @JvmStatic
+        fun onFirstOptionClick(dialog: NameChangeDialog, it: View) = dialog.onCheckBoxClicked(it)
+
+        @JvmStatic
+        fun onSecondOptionClick(dialog: NameChangeDialog, it: View?) = dialog.onCancelClicked(it)
+
+        // AnimatorUpdateHandler modes 0, 1, 2: the check box frames of setData, of checking and of
+        // unchecking.
+        @JvmStatic
+        fun onFirstAnimationUpdate(dialog: NameChangeDialog, it: ValueAnimator) = with(dialog) {
+            val animatedValue = it.animatedValue as Float
+            checkBoxLottie.progress = animatedValue
+        }
+
+        @JvmStatic
+        fun onSecondAnimationUpdate(dialog: NameChangeDialog, it: ValueAnimator) = with(dialog) {
+            val animatedValue = it.animatedValue as Float
+            checkBoxLottie.progress = animatedValue
+        }
+
+        @JvmStatic
+        fun onThirdAnimationUpdate(dialog: NameChangeDialog, it: ValueAnimator) = with(dialog) {
+            val animatedValue = it.animatedValue as Float
+            checkBoxLottie.progress = animatedValue
+        }
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -66,35 +67,8 @@ class ProfileEditActivity : g.m_2() {
         DatabaseRefs.dispositionRef
             .child(UserSession.uid)
             .addListenerForSingleValueEvent(DispositionListener(this))
-        binding.btnEditName.setOnClickListener {
-            // Blocked until the profile has loaded, because the dialog is handed the counts and
-            // timestamps read from it.
-            if (loadComplete) {
-                nameChangeDialog.clickedButton = "name"
-                nameChangeDialog.postingCount = postingCount
-                nameChangeDialog.lastPosting = lastPosting
-                nameChangeDialog.time = myNameTimestamp
-                nameChangeDialog.timePhoto = timePhoto
-                nameChangeDialog.timePosting = timePosting
-                nameChangeDialog.show()
-                nameChangeDialog.setData()
-                nameChangeDialog.timeCheck()
-            } else {
-                Toast.makeText(this, getString(2131951775), Toast.LENGTH_SHORT).show()
-            }
-        }
-        binding.ivProfileImage.setOnClickListener {
-            // A photo can only be changed after a valid name exists.
-            if (loadComplete && isValidName) {
-                nameChangeDialog.clickedButton = "photo"
-                nameChangeDialog.timePhoto = timePhoto
-                nameChangeDialog.show()
-                nameChangeDialog.setData()
-                nameChangeDialog.timeCheckPhoto()
-            } else {
-                Toast.makeText(this, "이름을 먼저 설정해주세요.", Toast.LENGTH_SHORT).show()
-            }
-        }
+        binding.btnEditName.setOnClickListener(ProfileEditClickListener(this, nameChangeDialog, 0))
+        binding.ivProfileImage.setOnClickListener(ProfileEditClickListener(this, nameChangeDialog, 1))
         binding.btnDeleteAccount.setOnClickListener {
             postActionDialog.clickedButton = "delete_account"
             postActionDialog.show()
@@ -235,7 +209,7 @@ class ProfileEditActivity : g.m_2() {
         DatabaseRefs.storageReference
             .child("user_profile/" + u).child("$u.png").delete()
             .addOnSuccessListener { IgnoreVoid.INSTANCE.invoke(it) }
-            .addOnFailureListener { }
+            .addOnFailureListener { handleFailure(it) }
 
         // Only a successful delete signs out and leaves; on failure isDeleting is cleared so the
         // user can retry or go back.
@@ -243,7 +217,7 @@ class ProfileEditActivity : g.m_2() {
             ?.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     Firebase.auth.signOut()
-                    googleSignInClient.signOut().addOnCompleteListener(this) { }
+                    googleSignInClient.signOut().addOnCompleteListener(this) { onTaskComplete(it) }
                     // MainActivity is named by its class name while MainActivity.kt is left out of the build.
                     val intent = Intent().setClassName(this, "com.elbeza.cardmakerforyugioh.MainActivity")
                     // Returns to an existing MainActivity and clears the activities above it.
@@ -258,6 +232,49 @@ class ProfileEditActivity : g.m_2() {
     }
     companion object {
         private const val RC_SIGN_IN = 9001
+
+        // ProfileEditClickListener mode 0: the edit-name button.
+        @JvmStatic
+        fun onSaveNameClick(activity: ProfileEditActivity, nameChangeDialog: NameChangeDialog, view: View?) = with(activity) {
+            // Blocked until the profile has loaded, because the dialog is handed the counts and
+            // timestamps read from it.
+            if (loadComplete) {
+                nameChangeDialog.clickedButton = "name"
+                nameChangeDialog.postingCount = postingCount
+                nameChangeDialog.lastPosting = lastPosting
+                nameChangeDialog.time = myNameTimestamp
+                nameChangeDialog.timePhoto = timePhoto
+                nameChangeDialog.timePosting = timePosting
+                nameChangeDialog.show()
+                nameChangeDialog.setData()
+                nameChangeDialog.timeCheck()
+            } else {
+                Toast.makeText(this, getString(2131951775), Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        // ProfileEditClickListener mode 1: the profile picture.
+        @JvmStatic
+        fun onPickPhotoClick(activity: ProfileEditActivity, nameChangeDialog: NameChangeDialog, view: View?) = with(activity) {
+            // A photo can only be changed after a valid name exists.
+            if (loadComplete && isValidName) {
+                nameChangeDialog.clickedButton = "photo"
+                nameChangeDialog.timePhoto = timePhoto
+                nameChangeDialog.show()
+                nameChangeDialog.setData()
+                nameChangeDialog.timeCheckPhoto()
+            } else {
+                Toast.makeText(this, "이름을 먼저 설정해주세요.", Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        // SwitchCompleteListener (any kind but 0): the Google sign-out after the account is deleted.
+        @JvmStatic
+        fun onTaskComplete(task: Task<Void>) { }
+
+        // ErrorDispatchListener (any kind but 0 and 1): deleting the profile picture failed.
+        @JvmStatic
+        fun handleFailure(e: Exception) { }
 
         // Also reached through ImageLoadCompleteListener (any kind but 0 and 1).
         @JvmStatic
