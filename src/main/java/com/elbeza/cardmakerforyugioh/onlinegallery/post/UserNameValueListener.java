@@ -34,8 +34,7 @@ final public class UserNameValueListener implements ValueEventListener {
                 }
 
                 // Header view of the navigation drawer
-                LinearLayout headerLayout = binding.navView.p.i;
-                View headerView = headerLayout.getChildAt(0);
+                View headerView = binding.navView.getHeaderView(0);
                 TextView nameView = headerView.findViewById(R.id.drawerName);
                 // A missing "name" child shows as the text "null", because String.valueOf is
                 // applied to a null value.
