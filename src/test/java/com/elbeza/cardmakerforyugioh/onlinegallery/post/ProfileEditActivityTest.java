@@ -150,4 +150,14 @@ public class ProfileEditActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals("com.elbeza.cardmakerforyugioh.MainActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void serverOffClosesTheProfile() {
+        ProfileEditActivity activity = openProfile(ProfileTestSupport.signIn());
+        DatabaseRefs.Companion.getSettingRef().child("isServerOn").setValue(false);
+        ProfileTestSupport.idle();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.server_on), ShadowToast.getTextOfLatestToast().toString());
+    }
 }
