@@ -1,7 +1,6 @@
 package com.elbeza.cardmakerforyugioh.onlinegallery.post;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.firebase.database.DataSnapshot;
