@@ -43,7 +43,7 @@ public class ProfileEditActivityTest {
         return activity;
     }
 
-    /** Ticks the dialog's terms box, types the name and presses OK; returns the toast shown, if any. */
+    /** Types the name into the open name dialog and presses OK; returns the toast shown, if any. */
     private static String submit(Dialog dialog, String name) {
         ShadowToast.reset();
         ((EditText) dialog.findViewById(R.id.et_change_name)).setText(name);
@@ -73,6 +73,7 @@ public class ProfileEditActivityTest {
         assertEquals("Robert", activity.getBinding().tvUserName.getText().toString());
         assertEquals("Robert", ProfileTestSupport.read(DatabaseRefs.Companion.getUsersRef().child(me).child("name")));
         assertEquals("Robert", ProfileTestSupport.read(DatabaseRefs.Companion.getUserNameForCheckRef().child(me)));
+        assertEquals(5L, ProfileTestSupport.read(DatabaseRefs.Companion.getUsersRef().child(me).child("countMax")));
 
         // the name just changed: the next change waits 14 days
         activity.getBinding().btnEditName.performClick();
