@@ -3,6 +3,7 @@ package com.elbeza.cardmakerforyugioh.onlinegallery.post
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -12,6 +13,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.ktx.auth
@@ -22,8 +24,6 @@ import com.elbeza.cardmakerforyugioh.PostActionDialog
 import com.elbeza.cardmakerforyugioh.R
 import com.makeramen.roundedimageview.RoundedDrawable
 import com.makeramen.roundedimageview.RoundedImageView
-import com.google.android.gms.tasks.Task
-import android.net.Uri
 import app.ui.binding.ProfileEditBinding
 import data.DatabaseRefs
 import data.UserSession
