@@ -3,7 +3,9 @@ package com.elbeza.cardmakerforyugioh.onlinegallery.post
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -11,23 +13,24 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.ktx.storage
-import com.elbeza.cardmakerforyugioh.MainActivity
 import com.elbeza.cardmakerforyugioh.PostActionDialog
 import com.elbeza.cardmakerforyugioh.R
 import com.makeramen.roundedimageview.RoundedDrawable
+import com.makeramen.roundedimageview.RoundedImageView
 import app.ui.binding.ProfileEditBinding
 import data.DatabaseRefs
 import data.UserSession
 import java.io.ByteArrayOutputStream
 
 class ProfileEditActivity : g.m_2() {
-    private var isDeleting: Boolean by DeletingFlagDelegate(false, this)
+    var isDeleting: Boolean by DeletingFlagDelegate(false, this)
     var isServerOn: Boolean by ServerOnFlagDelegate(true, this)
     lateinit var binding: ProfileEditBinding
     private lateinit var googleSignInClient: GoogleSignInClient
@@ -59,40 +62,13 @@ class ProfileEditActivity : g.m_2() {
         val nameChangeDialog = NameChangeDialog(this)
         nameChangeDialog.setOnClickedListener(ProfileFieldClickListener(this))
         val postActionDialog = PostActionDialog(this)
-        postActionDialog.setOnClickedListener(PostActionClickListener(this))
+        postActionDialog.setOnClickedListener(DeleteAccountDialogListener(this))
         dispositionText = getString(R.string.empty_disposition)
         DatabaseRefs.dispositionRef
             .child(UserSession.uid)
-            .addListenerForSingleValueEvent(DispositionValueListener(this))
-        binding.btnEditName.setOnClickListener {
-            // Blocked until the profile has loaded, because the dialog is handed the counts and
-            // timestamps read from it.
-            if (loadComplete) {
-                nameChangeDialog.clickedButton = "name"
-                nameChangeDialog.postingCount = postingCount
-                nameChangeDialog.lastPosting = lastPosting
-                nameChangeDialog.time = myNameTimestamp
-                nameChangeDialog.timePhoto = timePhoto
-                nameChangeDialog.timePosting = timePosting
-                nameChangeDialog.show()
-                nameChangeDialog.setData()
-                nameChangeDialog.timeCheck()
-            } else {
-                Toast.makeText(this, getString(2131951775), Toast.LENGTH_SHORT).show()
-            }
-        }
-        binding.ivProfileImage.setOnClickListener {
-            // A photo can only be changed after a valid name exists.
-            if (loadComplete && isValidName) {
-                nameChangeDialog.clickedButton = "photo"
-                nameChangeDialog.timePhoto = timePhoto
-                nameChangeDialog.show()
-                nameChangeDialog.setData()
-                nameChangeDialog.timeCheckPhoto()
-            } else {
-                Toast.makeText(this, "이름을 먼저 설정해주세요.", Toast.LENGTH_SHORT).show()
-            }
-        }
+            .addListenerForSingleValueEvent(DispositionListener(this))
+        binding.btnEditName.setOnClickListener(ProfileEditClickListener(this, nameChangeDialog, 0))
+        binding.ivProfileImage.setOnClickListener(ProfileEditClickListener(this, nameChangeDialog, 1))
         binding.btnDeleteAccount.setOnClickListener {
             postActionDialog.clickedButton = "delete_account"
             postActionDialog.show()
@@ -140,13 +116,9 @@ class ProfileEditActivity : g.m_2() {
         val ivProfileImage = binding.ivProfileImage
         // If there is no stored image yet the URL request fails and the view keeps its current
         // drawable.
-        storageRef.downloadUrl.addOnCompleteListener { task ->
-            if (task.isSuccessful) {
-                Glide.with(this).load(task.result).into(ivProfileImage)
-            }
-        }
+        storageRef.downloadUrl.addOnCompleteListener { task -> onProfileImageLoaded(this, ivProfileImage, task) }
     }
-    internal fun reauthenticateUserAndDeleteAccount() {
+    fun reauthenticateUserAndDeleteAccount() {
         val auth = FirebaseAuth.getInstance()
         val user = auth.currentUser ?: return  // 로그인된 사용자가 없으면 종료
 
@@ -216,7 +188,7 @@ class ProfileEditActivity : g.m_2() {
         val uploadTask = storageRef.putBytes(data)
         uploadTask.addOnFailureListener {
             Toast.makeText(this, getString(2131951745), Toast.LENGTH_SHORT).show()
-        }.addOnSuccessListener(ImageSaveListener(this, u))
+        }.addOnSuccessListener { ImageSaveListener(this, u).invoke(it) }
     }
     override fun onBackPressed() {
         // Back is ignored while an account deletion is in progress.
@@ -236,8 +208,8 @@ class ProfileEditActivity : g.m_2() {
         DatabaseRefs.blockUserRef.child(u).removeValue()
         DatabaseRefs.storageReference
             .child("user_profile/" + u).child("$u.png").delete()
-            .addOnSuccessListener(IgnoreVoid)
-            .addOnFailureListener { }
+            .addOnSuccessListener { IgnoreVoid.INSTANCE.invoke(it) }
+            .addOnFailureListener { handleFailure(it) }
 
         // Only a successful delete signs out and leaves; on failure isDeleting is cleared so the
         // user can retry or go back.
@@ -245,8 +217,9 @@ class ProfileEditActivity : g.m_2() {
             ?.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     Firebase.auth.signOut()
-                    googleSignInClient.signOut().addOnCompleteListener(this) { }
-                    val intent = Intent(this, MainActivity::class.java)
+                    googleSignInClient.signOut().addOnCompleteListener(this) { onTaskComplete(it) }
+                    // MainActivity is named by its class name while MainActivity.kt is left out of the build.
+                    val intent = Intent().setClassName(this, "com.elbeza.cardmakerforyugioh.MainActivity")
                     // Returns to an existing MainActivity and clears the activities above it.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     startActivity(intent)
@@ -259,5 +232,56 @@ class ProfileEditActivity : g.m_2() {
     }
     companion object {
         private const val RC_SIGN_IN = 9001
+
+        // ProfileEditClickListener mode 0: the edit-name button.
+        @JvmStatic
+        fun onSaveNameClick(activity: ProfileEditActivity, nameChangeDialog: NameChangeDialog, view: View?) = with(activity) {
+            // Blocked until the profile has loaded, because the dialog is handed the counts and
+            // timestamps read from it.
+            if (loadComplete) {
+                nameChangeDialog.clickedButton = "name"
+                nameChangeDialog.postingCount = postingCount
+                nameChangeDialog.lastPosting = lastPosting
+                nameChangeDialog.time = myNameTimestamp
+                nameChangeDialog.timePhoto = timePhoto
+                nameChangeDialog.timePosting = timePosting
+                nameChangeDialog.show()
+                nameChangeDialog.setData()
+                nameChangeDialog.timeCheck()
+            } else {
+                Toast.makeText(this, getString(2131951775), Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        // ProfileEditClickListener mode 1: the profile picture.
+        @JvmStatic
+        fun onPickPhotoClick(activity: ProfileEditActivity, nameChangeDialog: NameChangeDialog, view: View?) = with(activity) {
+            // A photo can only be changed after a valid name exists.
+            if (loadComplete && isValidName) {
+                nameChangeDialog.clickedButton = "photo"
+                nameChangeDialog.timePhoto = timePhoto
+                nameChangeDialog.show()
+                nameChangeDialog.setData()
+                nameChangeDialog.timeCheckPhoto()
+            } else {
+                Toast.makeText(this, "이름을 먼저 설정해주세요.", Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        // SwitchCompleteListener (any kind but 0): the Google sign-out after the account is deleted.
+        @JvmStatic
+        fun onTaskComplete(task: Task<Void>) { }
+
+        // ErrorDispatchListener (any kind but 0 and 1): deleting the profile picture failed.
+        @JvmStatic
+        fun handleFailure(e: Exception) { }
+
+        // Also reached through ImageLoadCompleteListener (any kind but 0 and 1).
+        @JvmStatic
+        fun onProfileImageLoaded(activity: ProfileEditActivity, ivProfileImage: RoundedImageView, task: Task<Uri>) {
+            if (task.isSuccessful) {
+                Glide.with(activity).load(task.result).into(ivProfileImage)
+            }
+        }
     }
 }
