@@ -136,7 +136,7 @@ class PostActionDialog(context: Context) : Dialog(context) {
         binding.ivCountHelp.setOnClickListener {
             // Refreshes localTime on each tap; the balloon keeps the text it was built with.
             localTimeCheck()
-            Balloon.m(balloon, binding.ivCountHelp)
+            balloon.showAlignBottom(binding.ivCountHelp)
         }
 
         binding.etReport.addTextChangedListener(ReportCountWatcher(this))

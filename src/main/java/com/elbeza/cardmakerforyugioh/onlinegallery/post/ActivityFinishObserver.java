@@ -7,7 +7,7 @@ import com.elbeza.cardmakerforyugioh.R;
 /**
  * Closes the post screen with a toast when the watched network status becomes false.
  */
-public final class ActivityFinishObserver extends G3.a_2 {
+public final class ActivityFinishObserver extends kotlin.properties.ObservableProperty {
 
     final PostActivity postActivity;
 
@@ -17,7 +17,7 @@ public final class ActivityFinishObserver extends G3.a_2 {
     }
 
     @Override
-    public void afterChange(K3.c_2 property,
+    public void afterChange(kotlin.reflect.KProperty property,
                             Object oldValue, Object newValue) {
         // Both values must be Boolean. Unboxing a null throws a NullPointerException.
         boolean newNetworkStatus = (boolean) newValue;

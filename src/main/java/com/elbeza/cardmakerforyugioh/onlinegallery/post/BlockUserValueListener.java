@@ -33,7 +33,7 @@ public final class BlockUserValueListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
-        UserProfile userProfile = dataSnapshot.getValue(UserProfile.class);
+        UserModel userProfile = dataSnapshot.getValue(UserModel.class);
         DatabaseReference reference = DatabaseRefs.Companion.getBlockUserRef().child(myUid).child(selectedUid);
         // An empty snapshot yields a null profile and throws here, so nothing is written.
         Intrinsics.checkNotNull(userProfile);

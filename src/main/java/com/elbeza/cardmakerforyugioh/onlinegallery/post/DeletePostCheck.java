@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps a Predicate as a one-argument Kotlin function, paired with kind 1. A null item throws
  * first.
  */
-public final class DeletePostCheck extends Lambda implements Function1<PostItem, Boolean> {
+public final class DeletePostCheck extends Lambda<Boolean> implements Function1<PostItem, Boolean> {
 
     final Predicate<PostItem> deletePost;
 

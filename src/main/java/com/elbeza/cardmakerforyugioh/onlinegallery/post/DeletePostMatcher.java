@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps a Predicate as a one-argument Kotlin function, paired with kind 2. A null item throws
  * before the predicate runs.
  */
-public final class DeletePostMatcher extends Lambda implements Function1<PostItem, Boolean> {
+public final class DeletePostMatcher extends Lambda<Boolean> implements Function1<PostItem, Boolean> {
 
     final Predicate<PostItem> deletePost;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps a Predicate as a one-argument Kotlin function, paired with kind 3. A null item throws
  * before the predicate runs.
  */
-public final class DeletePostSelector extends Lambda implements Function1<PostItem, Boolean> {
+public final class DeletePostSelector extends Lambda<Boolean> implements Function1<PostItem, Boolean> {
 
     final Predicate<PostItem> deletePost;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps a Predicate as a one-argument Kotlin function, paired with kind 5. A null item throws
  * first.
  */
-public final class DeletePostTest extends Lambda implements Function1<PostItem, Boolean> {
+public final class DeletePostTest extends Lambda<Boolean> implements Function1<PostItem, Boolean> {
 
     final Predicate<PostItem> deletePost;
 

@@ -31,7 +31,7 @@ public final class ImageLoadCompleteListener implements OnCompleteListener {
                 BlockUserAdapter.loadProfileImage((BlockUserAdapter) obj, imageView, task);
                 return;
             case 1:
-                PostActivity.onProfileImageUrlLoaded((PostActivity) obj, imageView, task);
+                PostActivity.onProfileImageLoaded((PostActivity) obj, imageView, task);
                 return;
             default:
                 // Every kind other than 0 or 1 lands here and needs a RoundedImageView.

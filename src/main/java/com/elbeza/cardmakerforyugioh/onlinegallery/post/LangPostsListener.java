@@ -60,8 +60,8 @@ public final class LangPostsListener implements ValueEventListener {
         }
 
         // 불러온 목록 후처리
-        t3.f_2.M(postActivity.getItemsFromFB());
-        t3.f_2.M(postActivity.getItemsFromFB_get());
+        java.util.Collections.reverse(postActivity.getItemsFromFB());
+        java.util.Collections.reverse(postActivity.getItemsFromFB_get());
 
         // 가장 오래된 게시글 ID 저장 (게시글이 없으면 건너뜀)
         if (!postActivity.getItemsFromFB_old_get().isEmpty()) {

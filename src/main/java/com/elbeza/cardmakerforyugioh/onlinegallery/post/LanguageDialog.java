@@ -33,7 +33,7 @@ public final class LanguageDialog extends Dialog {
      */
     private int sortState;
     private PostLanguageBinding binding;
-    private OnLangClickedListener onClickedListener;
+    private MonsterTextConfirmListenerImpl onClickedListener;
 
     public LanguageDialog(Context context) { super(context); }
 
@@ -78,10 +78,10 @@ public final class LanguageDialog extends Dialog {
      * dismisses. The listener must be set before any tap, or an uninitialized-property exception
      * is thrown.
      */
-    private static final void onAllLangClicked(LanguageDialog dialog, View view) {
+    static final void onAllLangClicked(LanguageDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.langCode = "all";
-        OnLangClickedListener onClickedListener = dialog.onClickedListener;
+        MonsterTextConfirmListenerImpl onClickedListener = dialog.onClickedListener;
         if (onClickedListener == null) Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
         // sortState and clickedButton go back exactly as the caller set them.
         int sortState = dialog.sortState;
@@ -92,10 +92,10 @@ public final class LanguageDialog extends Dialog {
         dialog.dismiss();
     }
 
-    private static final void onEnLangClicked(LanguageDialog dialog, View view) {
+    static final void onEnLangClicked(LanguageDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.langCode = "en";
-        OnLangClickedListener onClickedListener = dialog.onClickedListener;
+        MonsterTextConfirmListenerImpl onClickedListener = dialog.onClickedListener;
         if (onClickedListener == null) Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
         int sortState = dialog.sortState;
         String clickedButton = dialog.clickedButton;
@@ -103,10 +103,10 @@ public final class LanguageDialog extends Dialog {
         dialog.dismiss();
     }
 
-    private static final void onKrLangClicked(LanguageDialog dialog, View view) {
+    static final void onKrLangClicked(LanguageDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.langCode = "kr";
-        OnLangClickedListener onClickedListener = dialog.onClickedListener;
+        MonsterTextConfirmListenerImpl onClickedListener = dialog.onClickedListener;
         if (onClickedListener == null) Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
         int sortState = dialog.sortState;
         String clickedButton = dialog.clickedButton;
@@ -114,10 +114,10 @@ public final class LanguageDialog extends Dialog {
         dialog.dismiss();
     }
 
-    private static final void onJpLangClicked(LanguageDialog dialog, View view) {
+    static final void onJpLangClicked(LanguageDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.langCode = "jp";
-        OnLangClickedListener onClickedListener = dialog.onClickedListener;
+        MonsterTextConfirmListenerImpl onClickedListener = dialog.onClickedListener;
         if (onClickedListener == null) Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
         int sortState = dialog.sortState;
         String clickedButton = dialog.clickedButton;
@@ -125,10 +125,10 @@ public final class LanguageDialog extends Dialog {
         dialog.dismiss();
     }
 
-    private static final void onPtLangClicked(LanguageDialog dialog, View view) {
+    static final void onPtLangClicked(LanguageDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.langCode = "pt";
-        OnLangClickedListener onClickedListener = dialog.onClickedListener;
+        MonsterTextConfirmListenerImpl onClickedListener = dialog.onClickedListener;
         if (onClickedListener == null) Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
         int sortState = dialog.sortState;
         String clickedButton = dialog.clickedButton;
@@ -136,10 +136,10 @@ public final class LanguageDialog extends Dialog {
         dialog.dismiss();
     }
 
-    private static final void onFrLangClicked(LanguageDialog dialog, View view) {
+    static final void onFrLangClicked(LanguageDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.langCode = "fr";
-        OnLangClickedListener onClickedListener = dialog.onClickedListener;
+        MonsterTextConfirmListenerImpl onClickedListener = dialog.onClickedListener;
         if (onClickedListener == null) Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
         int sortState = dialog.sortState;
         String clickedButton = dialog.clickedButton;
@@ -147,10 +147,10 @@ public final class LanguageDialog extends Dialog {
         dialog.dismiss();
     }
 
-    private static final void onItLangClicked(LanguageDialog dialog, View view) {
+    static final void onItLangClicked(LanguageDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.langCode = "it";
-        OnLangClickedListener onClickedListener = dialog.onClickedListener;
+        MonsterTextConfirmListenerImpl onClickedListener = dialog.onClickedListener;
         if (onClickedListener == null) Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
         int sortState = dialog.sortState;
         String clickedButton = dialog.clickedButton;
@@ -158,10 +158,10 @@ public final class LanguageDialog extends Dialog {
         dialog.dismiss();
     }
 
-    private static final void onEsLangClicked(LanguageDialog dialog, View view) {
+    static final void onEsLangClicked(LanguageDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.langCode = "es";
-        OnLangClickedListener onClickedListener = dialog.onClickedListener;
+        MonsterTextConfirmListenerImpl onClickedListener = dialog.onClickedListener;
         if (onClickedListener == null) Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
         int sortState = dialog.sortState;
         String clickedButton = dialog.clickedButton;
@@ -218,7 +218,7 @@ public final class LanguageDialog extends Dialog {
     /**
      * Must be called before the first language tap.
      */
-    public final void setOnClickedListener(OnLangClickedListener listener) {
+    public final void setOnClickedListener(MonsterTextConfirmListenerImpl listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         onClickedListener = listener;
     }

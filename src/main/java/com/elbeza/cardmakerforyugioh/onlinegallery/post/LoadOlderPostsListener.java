@@ -4,6 +4,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 import com.elbeza.cardmakerforyugioh.R;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.List;
 import java.util.Objects;
@@ -42,6 +43,6 @@ public final class LoadOlderPostsListener implements ValueEventListener {
             return;
         }
         // An empty page leaves the lists unchanged and shows the no-more-posts message.
-        H2.l_2.f(this.postActivity.getWindow().getDecorView().getRootView(), this.postActivity.getString(R.string.no_more_posts), -1).h();
+        Snackbar.make(this.postActivity.getWindow().getDecorView().getRootView(), this.postActivity.getString(R.string.no_more_posts), Snackbar.LENGTH_SHORT).show();
     }
 }

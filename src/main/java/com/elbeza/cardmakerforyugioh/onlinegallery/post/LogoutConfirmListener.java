@@ -1,8 +1,8 @@
 package com.elbeza.cardmakerforyugioh.onlinegallery.post;
 
-import com.elbeza.cardmakerforyugioh.OnDialogResultListener;
+import com.elbeza.cardmakerforyugioh.TextStyleListener;
 
-public final class LogoutConfirmListener implements OnDialogResultListener {
+public final class LogoutConfirmListener implements TextStyleListener {
     final PostActivity postActivity;
 
     public LogoutConfirmListener(PostActivity postActivity) {

@@ -69,15 +69,15 @@ public final class PostActionListener implements OnPostActionListener {
     /**
      * The result of invoke is unboxed, so a null result throws NullPointerException.
      */
-    private static final boolean onClicked$lambda$1(D3.l_2 function, Object item) {
+    private static final boolean onClicked$lambda$1(kotlin.jvm.functions.Function1 function, Object item) {
         return (Boolean) function.invoke(item);
     }
 
-    private static final boolean onClicked$lambda$2(D3.l_2 function, Object item) {
+    private static final boolean onClicked$lambda$2(kotlin.jvm.functions.Function1 function, Object item) {
         return (Boolean) function.invoke(item);
     }
 
-    private static final boolean onClicked$lambda$3(D3.l_2 function, Object item) {
+    private static final boolean onClicked$lambda$3(kotlin.jvm.functions.Function1 function, Object item) {
         return (Boolean) function.invoke(item);
     }
 
@@ -85,15 +85,15 @@ public final class PostActionListener implements OnPostActionListener {
         return Objects.equals(item.getKey(), selectedPostKey);
     }
 
-    private static final boolean onClicked$lambda$5(D3.l_2 function, Object item) {
+    private static final boolean onClicked$lambda$5(kotlin.jvm.functions.Function1 function, Object item) {
         return (Boolean) function.invoke(item);
     }
 
-    private static final boolean onClicked$lambda$6(D3.l_2 function, Object item) {
+    private static final boolean onClicked$lambda$6(kotlin.jvm.functions.Function1 function, Object item) {
         return (Boolean) function.invoke(item);
     }
 
-    private static final boolean onClicked$lambda$7(D3.l_2 function, Object item) {
+    private static final boolean onClicked$lambda$7(kotlin.jvm.functions.Function1 function, Object item) {
         return (Boolean) function.invoke(item);
     }
 
@@ -101,7 +101,7 @@ public final class PostActionListener implements OnPostActionListener {
         return Objects.equals(item.getUid(), selectedUid);
     }
 
-    private static final boolean onClicked$lambda$9(D3.l_2 function, Object item) {
+    private static final boolean onClicked$lambda$9(kotlin.jvm.functions.Function1 function, Object item) {
         return (Boolean) function.invoke(item);
     }
 

@@ -16,6 +16,8 @@ import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.bumptech.glide.Glide;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -25,13 +27,13 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.ktx.AuthKt;
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.ktx.StorageKt;
 import com.elbeza.cardmakerforyugioh.PostActionDialog;
-import com.elbeza.cardmakerforyugioh.billing.EventStoreTask;
 import com.elbeza.cardmakerforyugioh.onlinegallery.LoginActivity;
 
 import java.util.ArrayList;
@@ -48,7 +50,7 @@ import app.ui.binding.PostDrawerBinding;
  * RecyclerView by swapping adapters, with banner ads mixed into each list.
  */
 public final class PostActivity extends g.m_2 implements AlertDialogListener {
-   static final K3.c_2[] delegatedProperties;
+   static final kotlin.reflect.KProperty[] delegatedProperties;
    private FirebaseAuth auth;
    private GoogleSignInClient googleSignInClient;
    private final List<PostItem> itemsFromFB = new ArrayList<>();
@@ -74,7 +76,7 @@ public final class PostActivity extends g.m_2 implements AlertDialogListener {
    private ArrayList<String> reportList = new ArrayList<>();
    private final ArrayList<String> likeList = new ArrayList<>();
    private final ArrayList<String> blockUserList = new ArrayList<>();
-   private final G3.b_2 serverOnDelegate = new ServerOnObservable(Boolean.TRUE, this);
+   private final kotlin.properties.ReadWriteProperty serverOnDelegate = new ActivityFinishObserver(Boolean.TRUE, this);
    private final int ITEMS_PER_AD = 6;
    private final String AD_UNIT_ID = "ca-app-pub-0000000000000000/1111111111";
    int adNum = 1;
@@ -92,7 +94,7 @@ public final class PostActivity extends g.m_2 implements AlertDialogListener {
    private static final void getProfileImageData$lambda$7(PostActivity this$0, ImageView view, Task task) {
       // A failed URL lookup leaves the profile image as it was.
       if (task.isSuccessful()) {
-         com.bumptech.glide.b_2.b(this$0).c(this$0).j((Uri)task.getResult()).w(view);
+         Glide.with(this$0).load((Uri)task.getResult()).into(view);
       }
    }
 
@@ -145,7 +147,7 @@ public final class PostActivity extends g.m_2 implements AlertDialogListener {
       StorageReference storageRef = StorageKt.getStorage(Firebase.INSTANCE).getReference();
       // For example, uid "abc" reads "user_profile/abc/abc.png" from Firebase Storage.
       StorageReference profileImageRef = storageRef.child("user_profile/" + uid).child(uid + ".png");
-      final View header = this.binding.navView.p.i.getChildAt(0);
+      final View header = this.binding.navView.getHeaderView(0);
       ImageView profileImageView = (ImageView)header.findViewById(2131362291);
       profileImageRef.getDownloadUrl().addOnCompleteListener(new ImageLoadCompleteListener(this, profileImageView, 1));
    }
@@ -153,7 +155,7 @@ public final class PostActivity extends g.m_2 implements AlertDialogListener {
    private static final boolean handleNavItemSelected(PostActivity this$0, final PostActionDialog dialogAlert, MenuItem it) {
       switch (it.getItemId()) {
          case 2131362570:
-            this$0.binding.layoutPostDrawer.c(true);
+            this$0.binding.layoutPostDrawer.closeDrawer(8388611, true);
             // The list is rebuilt and the adapter swapped only when the view actually changes, so
             // reselecting the current item does not reinsert ads.
             if (this$0.nowState != this$0.STATE_BASIC) {
@@ -164,10 +166,10 @@ public final class PostActivity extends g.m_2 implements AlertDialogListener {
             break;
          case 2131362571:
             this$0.startActivity(new Intent((Context)this$0, BlockListActivity.class));
-            this$0.binding.layoutPostDrawer.c(false);
+            this$0.binding.layoutPostDrawer.closeDrawer(8388611, false);
             break;
          case 2131362574:
-            this$0.binding.layoutPostDrawer.c(true);
+            this$0.binding.layoutPostDrawer.closeDrawer(8388611, true);
             if (this$0.nowState != this$0.STATE_LIKE) {
                this$0.nowState = this$0.STATE_LIKE;
                this$0.recyclerViewSetLike();
@@ -175,13 +177,13 @@ public final class PostActivity extends g.m_2 implements AlertDialogListener {
             }
             break;
          case 2131362575:
-            this$0.binding.layoutPostDrawer.c(false);
+            this$0.binding.layoutPostDrawer.closeDrawer(8388611, false);
             dialogAlert.setClickedButton("logout");
             dialogAlert.show();
             dialogAlert.setData();
             break;
          case 2131362576:
-            this$0.binding.layoutPostDrawer.c(true);
+            this$0.binding.layoutPostDrawer.closeDrawer(8388611, true);
             if (this$0.nowState != this$0.STATE_MINE) {
                this$0.nowState = this$0.STATE_MINE;
                this$0.recyclerViewSetMine();
@@ -189,7 +191,7 @@ public final class PostActivity extends g.m_2 implements AlertDialogListener {
             }
             break;
          default:
-            this$0.binding.layoutPostDrawer.c(false);
+            this$0.binding.layoutPostDrawer.closeDrawer(8388611, false);
             Toast.makeText(this$0, "기타", Toast.LENGTH_SHORT).show();
       }
 
@@ -223,7 +225,7 @@ public final class PostActivity extends g.m_2 implements AlertDialogListener {
    }
 
    private static final void onCreate$lambda$3(PostActivity this$0, View view) {
-      this$0.binding.layoutPostDrawer.c(false);
+      this$0.binding.layoutPostDrawer.closeDrawer(8388611, false);
       this$0.startActivity(new Intent(this$0, ProfileEditActivity.class));
    }
 
@@ -233,12 +235,8 @@ public final class PostActivity extends g.m_2 implements AlertDialogListener {
 
    private static final void onCreate$lambda$4(PostActivity this$0, View view) {
       DrawerLayout layoutPostDrawer = this$0.binding.layoutPostDrawer;
-      // 8388611 is the start gravity of the side menu
-      View sideMenuView = layoutPostDrawer.e(8388611);
-      if (sideMenuView == null) {
-         throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
-      }
-      layoutPostDrawer.p(sideMenuView);
+      // 8388611 is the start gravity of the side menu; openDrawer throws when no drawer has it.
+      layoutPostDrawer.openDrawer(8388611);
    }
 
    public static void openSideMenu(PostActivity activity, View view) {
@@ -438,7 +436,7 @@ public final class PostActivity extends g.m_2 implements AlertDialogListener {
       this.auth.signOut();
       // The activity finishes without waiting for the Google sign-out task, and that task's result
       // is ignored.
-      this.googleSignInClient.signOut().addOnCompleteListener(this, new SignOutCompleteListener(0));
+      this.googleSignInClient.signOut().addOnCompleteListener(this, new SwitchCompleteListener(0));
       this.finish();
    }
 
@@ -454,17 +452,12 @@ public final class PostActivity extends g.m_2 implements AlertDialogListener {
 
    @Override
    public void onBackPressed() {
-      View sideMenuView = this.binding.layoutPostDrawer.e(8388611);
-      boolean sideMenuOpen;
-      if (sideMenuView != null) {
-         sideMenuOpen = DrawerLayout.m(sideMenuView);
-      } else {
-         sideMenuOpen = false;
-      }
+      // A missing start drawer counts as closed.
+      boolean sideMenuOpen = this.binding.layoutPostDrawer.isDrawerOpen(8388611);
 
       if (sideMenuOpen) {
          // With the side menu open, back closes it instead of leaving the activity.
-         this.binding.layoutPostDrawer.c(true);
+         this.binding.layoutPostDrawer.closeDrawer(8388611, true);
       } else {
          super.onBackPressed();
       }
@@ -550,7 +543,7 @@ public final class PostActivity extends g.m_2 implements AlertDialogListener {
       }
 
       final LanguageDialog dialogSortPost = new LanguageDialog(this);
-      dialogSortPost.setOnClickedListener(new LanguageSelectListener(this));
+      dialogSortPost.setOnClickedListener(new LanguageChangeListener(this));
       this.setDialogList(new PostMenuDialog(this));
       this.getDialogList().setOnClickedListener(new PostActionListener(this, uid));
       final PostActionDialog dialogAlert = new PostActionDialog(this);
@@ -566,36 +559,36 @@ public final class PostActivity extends g.m_2 implements AlertDialogListener {
       baseContext = this.getBaseContext();
       this.setRvAdapterMyPost(new PostAdapter(baseContext, this.recyclerViewItemsByMyPost, this));
       // This is a one-column grid, so every post and banner takes a full row.
-      this.binding.recyclerViewPost.setLayoutManager(new GridLayoutManager(1));
+      this.binding.recyclerViewPost.setLayoutManager(new GridLayoutManager(this, 1));
       this.binding.recyclerViewPost.setAdapter(this.getRvAdapter());
-      this.binding.recyclerViewPost.i(new PostScrollListener(this));
+      this.binding.recyclerViewPost.addOnScrollListener(new PostScrollListener(this));
       DatabaseRefs.Companion.getSettingRef().child("isServerOn").addValueEventListener(new PostServerStatusListener(this));
       DatabaseRefs.Companion.getBlockUserRef().child(uid).addListenerForSingleValueEvent(new BlockUserListLoadListener(this));
       // The first load takes the last 8 posts, either from all posts or from the branch for the
       // chosen language code.
       if ("all".equals(this.langCode)) {
-         DatabaseRefs.Companion.getPostRef().limitToLast(8).addListenerForSingleValueEvent(new PostItemsLoadListener(this));
+         DatabaseRefs.Companion.getPostRef().limitToLast(8).addListenerForSingleValueEvent(new AllPostsListener(this));
       } else {
-         DatabaseRefs.Companion.getPostByLangRef().child(this.langCode).limitToLast(8).addListenerForSingleValueEvent(new PostItemsRefreshListener(this));
+         DatabaseRefs.Companion.getPostByLangRef().child(this.langCode).limitToLast(8).addListenerForSingleValueEvent(new LangPostsListener(this));
       }
 
       // My posts are matched on their uid field against the signed-in user, whatever the language
       // filter is.
-      DatabaseRefs.Companion.getPostRef().orderByChild("uid").equalTo(UserSession.Companion.getUid()).addListenerForSingleValueEvent(new MyPostsLoadListener(this));
+      DatabaseRefs.Companion.getPostRef().orderByChild("uid").equalTo(UserSession.Companion.getUid()).addListenerForSingleValueEvent(new MyPostsListener(this));
       // Likes and reports use value listeners that stay attached, so they keep updating while the
       // activity lives. The block list above is read only once.
-      DatabaseRefs.Companion.getLikeByUserRef().child(uid).addValueEventListener(new LikeByUserListener(this));
-      DatabaseRefs.Companion.getReportByUserRef().child(uid).addValueEventListener(new ReportByUserListener(this));
+      DatabaseRefs.Companion.getLikeByUserRef().child(uid).addValueEventListener(new LikesListener(this));
+      DatabaseRefs.Companion.getReportByUserRef().child(uid).addValueEventListener(new CardProfileViewModel(this));
       this.getProfileImageData();
       this.getMyName();
       this.binding.btnMenu.setOnClickListener(new PostActivityClickListener(this, 0));
       // The language dialog receives the current langCode each time it opens, so it reflects the
       // filter read from preferences.
       this.binding.btnLanguageFilter.setOnClickListener(new IndexedClickListener(15, dialogSortPost, this));
-      ((CardView)this.binding.navView.p.i.getChildAt(0).findViewById(2131362290)).setOnClickListener(new PostActivityClickListener(this, 1));
+      ((CardView)this.binding.navView.getHeaderView(0).findViewById(2131362290)).setOnClickListener(new PostActivityClickListener(this, 1));
       // A view keeps only one click listener, so this replaces the one set on btnMenu above.
       this.binding.btnMenu.setOnClickListener(new PostActivityClickListener(this, 2));
-      this.binding.navView.setNavigationItemSelectedListener(new EventStoreTask(1, this, dialogAlert));
+      this.binding.navView.setNavigationItemSelectedListener((NavigationView.OnNavigationItemSelectedListener) item -> onNavigationItemSelected(this, dialogAlert, item));
    }
 
    @Override
@@ -759,7 +752,7 @@ public final class PostActivity extends g.m_2 implements AlertDialogListener {
    static {
       // delegatedProperties[0] describes isServerOn and is the key passed by its getter and
       // setter.
-      E3.k_2 isServerOnProperty = new E3.k_2(PostActivity.class, "isServerOn", "isServerOn()Z");
-      delegatedProperties = new K3.c_2[]{isServerOnProperty};
+      kotlin.jvm.internal.MutablePropertyReference1Impl isServerOnProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(PostActivity.class, "isServerOn", "isServerOn()Z", 0);
+      delegatedProperties = new kotlin.reflect.KProperty[]{isServerOnProperty};
    }
 }

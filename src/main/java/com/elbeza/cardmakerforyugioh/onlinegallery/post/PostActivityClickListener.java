@@ -19,15 +19,15 @@ public final class PostActivityClickListener implements View.OnClickListener {
         switch (action)
         {
             case 0: {
-                PostActivity.onMenuButtonClick(activity,view);
+                PostActivity.showMenuDialog(activity,view);
                 break;
             }
             case 1: {
-                PostActivity.onProfileEditClick(activity,view);
+                PostActivity.openProfileEdit(activity,view);
                 break;
             }
             default: {
-                PostActivity.onDrawerButtonClick(activity,view);
+                PostActivity.openSideMenu(activity,view);
                 break;
             }
         }

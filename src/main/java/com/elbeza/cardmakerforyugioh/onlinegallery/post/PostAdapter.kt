@@ -7,6 +7,7 @@ import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -30,7 +31,6 @@ import data.DatabaseRefs.Companion.reportByUserRef
 import data.DatabaseRefs.Companion.storageReference
 import data.DatabaseRefs.Companion.usersRef
 import data.UserSession
-import kotlinx.android.synthetic.main.item_post_list.view.*
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -75,7 +75,7 @@ class PostAdapter(val context: Context, val items: MutableList<Any>, var listene
 
         if(curViewType == MENU_ITEM_VIEW_TYPE) {
             val viewHolder: PostViewHolder = holder as PostViewHolder
-            val contents = items[position] as PostModel
+            val contents = items[position] as PostItem
             // 신고 횟수가 기준치 이상인 경우
             if (contents.reportCount >= REPORT_LIMIT && contents.reportPass == false) {
                 viewHolder.tvUserName.text = "Reported Posting"
@@ -172,24 +172,9 @@ class PostAdapter(val context: Context, val items: MutableList<Any>, var listene
                 viewHolder.likeButton.setOnClickListener {
                     // Tapping like on one's own post does nothing.
                     if(contents.uid != uid) {
-                        postRef.child(contents.key).child("likeCount").runTransaction(object:Transaction.Handler {
-                            override fun doTransaction(mutableData: MutableData): Transaction.Result {
-                                // The toggle is decided from the local likeUidList, and likeCount
-                                // is then written as that list's size.
-                                if (likeUidList.contains(uid) == true) { // 좋아요 제거
-                                    likeUidList.remove(uid)
-                                    postRef.child(contents.key).child("likeCount").setValue(likeUidList.count())
-                                    likeByPostRef.child(contents.key).child(uid).removeValue()
-
-                                } else {
-                                    likeUidList.add(uid)
-                                    postRef.child(contents.key).child("likeCount").setValue(likeUidList.count())
-                                    likeByPostRef.child(contents.key).child(uid).setValue(mutableData)
-                                }
-                                return Transaction.success(mutableData)
-                            }
-                            override fun onComplete(databaseError: DatabaseError?, committed: Boolean, currentData: DataSnapshot?) { }
-                        } )
+                        // The toggle is decided from likeUidList, which the likeByPost listener above
+                        // keeps in step with the stored likes.
+                        postRef.child(contents.key).child("likeCount").runTransaction(LikeTransactionHandler(likeUidList, uid, contents))
                     }
                 }
 
@@ -251,66 +236,15 @@ class PostAdapter(val context: Context, val items: MutableList<Any>, var listene
 
     fun reportItem(selectedPostKey: String, selectedPostLang: String, reportContent: String) {
         val uid = UserSession.uid
-        postRef.child(selectedPostKey).child("reportCount").runTransaction(object :
-            Transaction.Handler {
-            override fun doTransaction(mutableData: MutableData): Transaction.Result {
-                // Null means no count has been stored yet.
-                val reportCount = mutableData.getValue(Long::class.java)
-                // 데이터 추가 로직
-                val currentTime = UserSession.dateNow()
-                val timeString = currentTime.toString()
-                // The map records the count from before this report is added.
-                val reportMap = mutableMapOf<String,String?>("uid" to uid,"reportCount" to reportCount.toString(), "reportContent" to reportContent, "reportedPostKey" to selectedPostKey, "timestamp" to timeString)
-                if (reportCount != null) {
-                    mutableData.child("reportCount").setValue(reportCount + 1)
-                    // 신고 기록 DB 저장
-                    reportByPostRef.child(selectedPostKey).child(uid).push().setValue(reportMap)
-                } else {
-                    // On a first report the count becomes 1 and no report record is stored.
-                    mutableData.child("reportCount").setValue(1)
-                }
-                return Transaction.success(mutableData)
-            }
-            // 리스너 콜백
-            override fun onComplete(
-                databaseError: DatabaseError?,
-                committed: Boolean,
-                dataSnapshot: DataSnapshot?
-            ) {
-            }
-        })
+        // Counts the report on the post and records it under the post and under the reporter.
+        postRef.child(selectedPostKey).child("reportCount").runTransaction(ReportCountTransaction(selectedPostKey, uid, reportContent, selectedPostLang))
     }
 
     fun reportNameItem(selectedUid: String,idList: ArrayList<String>, reportContent: String) {
         val uid = UserSession.uid
         // Users already in idList are not counted again.
         if (idList.contains(uid) == false) {
-            usersRef.child("$selectedUid/reportCount").runTransaction(object :
-                Transaction.Handler {
-                override fun doTransaction(mutableData: MutableData): Transaction.Result {
-                    val reportCount = mutableData.getValue(Long::class.java)
-                    // 데이터 추가 로직
-                    val currentTime = UserSession.dateNow()
-                    val timeString = currentTime.toString()
-                    val reportMap = mutableMapOf<String,String?>("uid" to uid,"reportCount" to reportCount.toString(), "reportContent" to reportContent, "reportedUid" to selectedUid, "timestamp" to timeString)
-                    if (reportCount != null) {
-                        mutableData.child("reportCount").setValue(reportCount + 1)
-                        // 신고 기록 DB 저장
-                        reportByUserRef.child(selectedUid).child(uid).push().setValue(reportMap)
-                    } else {
-                        mutableData.child("reportCount").setValue(1)
-                    }
-                    return Transaction.success(mutableData)
-                }
-
-                // 리스너 콜백
-                override fun onComplete(
-                    databaseError: DatabaseError?,
-                    committed: Boolean,
-                    dataSnapshot: DataSnapshot?
-                ) {
-                }
-            })
+            usersRef.child("$selectedUid/reportCount").runTransaction(ReportNameTransaction(selectedUid, uid, reportContent, this))
         }
     }
 
@@ -318,17 +252,17 @@ class PostAdapter(val context: Context, val items: MutableList<Any>, var listene
      * Views are looked up once per holder and reused across binds.
      */
     inner class PostViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var imageViewReport = itemView.imageView_report
-        val imageViewProfile = itemView.imageView_profile
-        val imageView = itemView.imageView
-        val tvUserName = itemView.tv_userName as TextView
-        val tvLikeCount = itemView.tv_likeCount as TextView
-        val tvReportMessage = itemView.tv_report_message as TextView
+        var imageViewReport = itemView.findViewById<ImageView>(R.id.imageView_report)!!
+        val imageViewProfile = itemView.findViewById<ImageView>(R.id.imageView_profile)!!
+        val imageView = itemView.findViewById<ImageView>(R.id.imageView)!!
+        val tvUserName = itemView.findViewById<TextView>(R.id.tv_userName)!!
+        val tvLikeCount = itemView.findViewById<TextView>(R.id.tv_likeCount)!!
+        val tvReportMessage = itemView.findViewById<TextView>(R.id.tv_report_message)!!
 
-        val likeButton = itemView.likeButton
-        val ivMenu = itemView.iv_menu as ImageView
-        val ivStar = itemView.iv_star as ImageView
-        val heartLottie = itemView.findViewById<LottieAnimationView>(R.id.heart_lottie)
+        val likeButton = itemView.findViewById<CompoundButton>(R.id.likeButton)!!
+        val ivMenu = itemView.findViewById<ImageView>(R.id.iv_menu)!!
+        val ivStar = itemView.findViewById<ImageView>(R.id.iv_star)!!
+        val heartLottie = itemView.findViewById<LottieAnimationView>(R.id.heart_lottie)!!
     }
 
     /**

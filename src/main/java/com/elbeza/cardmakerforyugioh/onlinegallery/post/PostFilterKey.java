@@ -36,11 +36,11 @@ public final class PostFilterKey implements Predicate {
         // against the selected uid.
         switch (kind) {
             case 0:
-                return PostActionListener.matchesSelectedPostKey(key, (PostItem) o);
+                return PostActionListener.matchesDeletedPostKey(key, (PostItem) o);
             case 1:
-                return PostActionListener.matchesPostKey(key, (PostItem) o);
+                return PostActionListener.matchesReportedPostKey(key, (PostItem) o);
             default:
-                return PostActionListener.matchesSelectedUid(key, (PostItem) o);
+                return PostActionListener.matchesBlockedUid(key, (PostItem) o);
         }
     }
 }

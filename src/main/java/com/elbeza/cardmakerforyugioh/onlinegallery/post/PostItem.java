@@ -29,7 +29,7 @@ public final class PostItem {
     public PostItem() {
         // Mask 511 sets all nine bits. Every string is empty, both counts are 0 and reportPass is
         // false.
-        this((String) null, (String) null, (String) null, (String) null, 0, (String) null, (String) null, 0, false, 511, (E3.f_2) null);
+        this((String) null, (String) null, (String) null, (String) null, 0, (String) null, (String) null, 0, false, 511, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     public PostItem(@NotNull String cardName, @NotNull String cardDescription, @NotNull String uid, @NotNull String time, int likeCount, @NotNull String key, @NotNull String lang, int reportCount, boolean reportPass) {
@@ -45,7 +45,7 @@ public final class PostItem {
     }
 
     // Each set bit of the mask replaces the matching argument with its default value
-    public PostItem(String cardName, String cardDescription, String uid, String time, int likeCount, String key, String lang, int reportCount, boolean reportPass, int mask, E3.f_2 marker) {
+    public PostItem(String cardName, String cardDescription, String uid, String time, int likeCount, String key, String lang, int reportCount, boolean reportPass, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // For example, mask 34 (2 + 32) empties cardDescription and key and keeps the other
         // arguments. The marker argument is never read.
         this((mask & 1) != 0 ? "" : cardName,

@@ -29,8 +29,8 @@ public final class PostItemsRefreshListener implements ValueEventListener {
             postActivity.getItemsFromFB_get().add(data);
             postActivity.getItemsFromFB_old_get().add(data.getKey());
         }
-        t3.f_2.M(postActivity.getItemsFromFB());
-        t3.f_2.M(postActivity.getItemsFromFB_get());
+        java.util.Collections.reverse(postActivity.getItemsFromFB());
+        java.util.Collections.reverse(postActivity.getItemsFromFB_get());
         // Index 0 is the first key in the order the snapshot delivered its children.
         postActivity.setOldestPostId(postActivity.getItemsFromFB_old_get().get(0));
         postActivity.recyclerViewSetBasic();

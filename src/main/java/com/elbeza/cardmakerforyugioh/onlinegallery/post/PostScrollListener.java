@@ -3,6 +3,7 @@ package com.elbeza.cardmakerforyugioh.onlinegallery.post;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbeza.cardmakerforyugioh.R;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Objects;
 
@@ -30,7 +31,7 @@ public final class PostScrollListener extends RecyclerView.OnScrollListener {
         // If the previous page was full at 8 posts, the last_more_posts message is shown before
         // the next request.
         if (this.postActivity.getItemsFromFB_get().size() == 8) {
-            H2.l_2.f(this.postActivity.getWindow().getDecorView().getRootView(), this.postActivity.getString(R.string.last_more_posts), -1).h();
+            Snackbar.make(this.postActivity.getWindow().getDecorView().getRootView(), this.postActivity.getString(R.string.last_more_posts), Snackbar.LENGTH_SHORT).show();
         }
         // "all" reads the whole post node. Any other langCode reads that language's child.
         if (Objects.equals(this.postActivity.langCode, "all")) {

@@ -22,22 +22,22 @@ public final class PredicateAdapter implements Predicate {
     @Override
     public final boolean test(Object arg) {
         // Kinds 0 to 5 map to the listed methods. Any other value, including negatives, goes to
-        // removeBlockedUserPost. target must be the class cast in the chosen branch.
+        // testBlockedUserFilter. target must be the class cast in the chosen branch.
         switch (kind) {
             case 0:
-                return PostActionListener.removeDeletedPostFromBasic((DeletePostFilter) target, arg);
+                return PostActionListener.testDeletePostFilter((DeletePostFilter) target, arg);
             case 1:
-                return PostActionListener.removeDeletedPostFromLikes((DeletePostCheck) target, arg);
+                return PostActionListener.testDeleteLikeFilter((DeletePostCheck) target, arg);
             case 2:
-                return PostActionListener.removeDeletedPostFromMine((DeletePostMatcher) target, arg);
+                return PostActionListener.testDeleteMyPostFilter((DeletePostMatcher) target, arg);
             case 3:
-                return PostActionListener.removeReportedPostFromBasic((DeletePostSelector) target, arg);
+                return PostActionListener.testReportPostFilter((DeletePostSelector) target, arg);
             case 4:
-                return PostActionListener.removeReportedPostFromLikes((DeletePostPredicate) target, arg);
+                return PostActionListener.testReportLikeFilter((DeletePostPredicate) target, arg);
             case 5:
-                return PostActionListener.removeReportedPostFromMine((DeletePostTest) target, arg);
+                return PostActionListener.testReportMyPostFilter((DeletePostTest) target, arg);
             default:
-                return PostActionListener.removeBlockedUserPost((WeekendPostFilter) target, arg);
+                return PostActionListener.testBlockedUserFilter((WeekendPostFilter) target, arg);
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.elbeza.cardmakerforyugioh.onlinegallery.post;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.firebase.database.DataSnapshot;
@@ -34,8 +33,7 @@ final public class UserNameValueListener implements ValueEventListener {
                 }
 
                 // Header view of the navigation drawer
-                LinearLayout headerLayout = binding.navView.p.i;
-                View headerView = headerLayout.getChildAt(0);
+                View headerView = binding.navView.getHeaderView(0);
                 TextView nameView = headerView.findViewById(R.id.drawerName);
                 // A missing "name" child shows as the text "null", because String.valueOf is
                 // applied to a null value.

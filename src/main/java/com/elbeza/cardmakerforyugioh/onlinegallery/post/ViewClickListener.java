@@ -18,13 +18,13 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                PostMenuDialog.onImageDownloadClick(owner, view);
+                PostMenuDialog.dispatchImageDownloadClick(owner, view);
                 return;
             case 1:
-                PostMenuDialog.onEditProfileClick(owner, view);
+                PostMenuDialog.dispatchEditProfileClick(owner, view);
                 return;
             default:
-                PostMenuDialog.onBlockListClick(owner, view);
+                PostMenuDialog.dispatchBlockListClick(owner, view);
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps a Predicate as a one-argument Kotlin function, used by every kind outside 0 to 5. A null
  * item throws first.
  */
-public final class WeekendPostFilter extends Lambda implements Function1<PostItem, Boolean> {
+public final class WeekendPostFilter extends Lambda<Boolean> implements Function1<PostItem, Boolean> {
 
     final Predicate<PostItem> weekend;
 
