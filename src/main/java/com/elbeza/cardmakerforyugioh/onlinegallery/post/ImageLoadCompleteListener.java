@@ -35,7 +35,7 @@ public final class ImageLoadCompleteListener implements OnCompleteListener {
                 return;
             default:
                 // Every kind other than 0 or 1 lands here and needs a RoundedImageView.
-                ProfileEditActivity.handleDeleteAccountResult((ProfileEditActivity) obj, (RoundedImageView) imageView, task);
+                ProfileEditActivity.onProfileImageLoaded((ProfileEditActivity) obj, (RoundedImageView) imageView, task);
                 return;
         }
     }
