@@ -56,9 +56,6 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.os.Looper
-import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
@@ -93,7 +90,7 @@ class MainActivity : g.m_2() {
 
     @JvmField var backPressedTime: Long = 0
     private var adNum = 0
-    private var reviewNum = 0
+    var reviewNum = 0
     var scaleX = 1f
     var scaleXEn = 1f
     var scaleXJp = 1f
@@ -130,7 +127,7 @@ class MainActivity : g.m_2() {
     private val MY_PERMISSION_ACCESS_ALL = 100
     private val SUBACTIITY_REQUEST_CODE = 100
     // 어느 언어 선택을 했는지
-    private var langForSave = "en"
+    var langForSave = "en"
     var nowCardFrame = "nomal"
     var cardNameForSave = ""
     var nowNameColor = "black"
@@ -1787,40 +1784,14 @@ private fun resetDialog() {
 
     fun loadAd() {
         val request = AdRequest.Builder().build()
-        // The interstitial is shown as soon as it loads. A failure is only logged and is not
-        // retried here.
-        InterstitialAd.load(this, "<INTERSTITIAL_AD_UNIT_ID>", request,
-            object : InterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    Log.d("test load ad", "Interstitial ad failed to load : ${loadAdError.responseInfo}")
-                }
-
-                override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    interstitialAd.show(this@MainActivity)
-                }
-            })
+        // The loaded interstitial is kept for showAd. A failure is not retried here.
+        InterstitialAd.load(this, "<INTERSTITIAL_AD_UNIT_ID>", request, InterstitialLoadCallback(this))
     }
 
     fun loadRewardedAd() {
         Log.d("test load ad", "adLoadCount: $adLoadCount")
         val request = AdRequest.Builder().build()
-        RewardedAd.load(this, "<REWARDED_AD_UNIT_ID>", request,
-            object : RewardedAdLoadCallback() {
-                // Clearing mRewardedAd makes showRewardedAd take its fallback path of counting and
-                // reloading.
-                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    mRewardedAd = null
-                    Log.d(
-                        "test load ad",
-                        "Rewarded ad failed to load : ${loadAdError.responseInfo}"
-                    )
-                }
-
-                override fun onAdLoaded(rewardedAd: RewardedAd) {
-                    mRewardedAd = rewardedAd
-                    Log.d("test load ad", "Rewarded ad was loaded.")
-                }
-            })
+        RewardedAd.load(this, "<REWARDED_AD_UNIT_ID>", request, RewardedAdLoadListener(this))
     }
 
     private fun updateCheck(){
@@ -1870,8 +1841,8 @@ private fun resetDialog() {
 
     /**
      * Routes every result this screen starts. A stored card comes back with result code 102, a
-     * picked image goes to the cropper, and a finished crop goes to the card. Any request code not
-     * listed here closes the activity.
+     * picked image goes to the cropper, and a finished crop goes to the card. The flexible update's
+     * result leaves the editor open; any other request code not listed here closes the activity.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
@@ -2333,7 +2304,7 @@ private fun resetDialog() {
                     setImage(imageUri_resultUri!!, 2)
                 }
             }
-        } else {
+        } else if (requestCode != Constants.UPDATE_REQUEST_CODE) {
             finish()
         }
     }

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 /**
- * Stores the review counter the review prompt hands back, and opens the store page when the user
- * agreed to review.
+ * Stores the review counter the review prompt hands back, in the editor and in its preferences, and
+ * opens the store page when the user agreed to review.
  */
 public final class ReviewSaveListener implements ReviewResultListener {
     private final MainActivity activity;
@@ -19,6 +19,7 @@ public final class ReviewSaveListener implements ReviewResultListener {
 
     @Override
     public void onClicked(int num, boolean reviewYes) {
+        activity.setReviewNum(num);
         prefs.putInt("reviewNum", num).apply();
         if (reviewYes) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));

@@ -10,7 +10,7 @@ class SaveCardProfileCoroutine(private val activity: MainActivity) {
         // Arguments are positional and must follow CardProfile's parameter order exactly. Swapping
         // two fields of the same type still compiles but saves values into the wrong columns.
         val cardProfile = CardProfile(
-            activity.nowLanguage,
+            activity.langForSave,
             activity.nowCardFrame,
             activity.cardNameForSave,
             activity.nowNameColor,
