@@ -102,8 +102,7 @@ class PostAdapter(val context: Context, val items: MutableList<Any>, var listene
             } else {
                 viewHolder.imageViewReport.visibility = View.INVISIBLE
                 viewHolder.tvReportMessage.visibility = View.INVISIBLE
-                viewHolder.itemView.setOnClickListener{
-                    listener.alertDialog(contents.key, contents.uid, "detail", contents.cardName, contents.cardDescription, contents.lang) }
+                viewHolder.itemView.setOnClickListener(ItemActionClickListener(this, contents, 1))
                 // 게시글 이미지 설정
                 viewHolder.imageView.setImageDrawable(null)
                 //스토리지에서 다운로드한 이미지 있을 경우 image view에 표시
@@ -169,17 +168,9 @@ class PostAdapter(val context: Context, val items: MutableList<Any>, var listene
                     override fun onCancelled(databaseError: DatabaseError) { }
                 })
 
-                viewHolder.likeButton.setOnClickListener {
-                    // Tapping like on one's own post does nothing.
-                    if(contents.uid != uid) {
-                        // The toggle is decided from likeUidList, which the likeByPost listener above
-                        // keeps in step with the stored likes.
-                        postRef.child(contents.key).child("likeCount").runTransaction(LikeTransactionHandler(likeUidList, uid, contents))
-                    }
-                }
+                viewHolder.likeButton.setOnClickListener(PostClickListener(contents, contents.key, likeUidList))
 
-                viewHolder.ivMenu.setOnClickListener{
-                    listener.alertDialog(contents.key, contents.uid, "menu", contents.cardName, contents.cardDescription, contents.lang ) }
+                viewHolder.ivMenu.setOnClickListener(ItemActionClickListener(this, contents, 0))
             }
         } else { // 광고 표시
             val viewHolder: EmptyViewHolder = holder as EmptyViewHolder
@@ -263,6 +254,32 @@ class PostAdapter(val context: Context, val items: MutableList<Any>, var listene
         val ivMenu = itemView.findViewById<ImageView>(R.id.iv_menu)!!
         val ivStar = itemView.findViewById<ImageView>(R.id.iv_star)!!
         val heartLottie = itemView.findViewById<LottieAnimationView>(R.id.heart_lottie)!!
+    }
+
+    companion object {
+        // ItemActionClickListener mode 0: the row's menu button.
+        @JvmStatic
+        fun onMenuClick(adapter: PostAdapter, contents: PostItem, view: View?) {
+            adapter.listener.alertDialog(contents.key, contents.uid, "menu", contents.cardName, contents.cardDescription, contents.lang )
+        }
+
+        // ItemActionClickListener (any other mode): the row itself opens the card detail.
+        @JvmStatic
+        fun onDetailClick(adapter: PostAdapter, contents: PostItem, view: View?) {
+            adapter.listener.alertDialog(contents.key, contents.uid, "detail", contents.cardName, contents.cardDescription, contents.lang)
+        }
+
+        // PostClickListener: the like button.
+        @JvmStatic
+        fun onLikeClick(contents: PostItem, key: String, likeUidList: ArrayList<String>, view: View?) {
+            val uid = UserSession.uid
+            // Tapping like on one's own post does nothing.
+            if(contents.uid != uid) {
+                // The toggle is decided from likeUidList, which the likeByPost listener keeps in
+                // step with the stored likes.
+                postRef.child(key).child("likeCount").runTransaction(LikeTransactionHandler(likeUidList, uid, contents))
+            }
+        }
     }
 
     /**

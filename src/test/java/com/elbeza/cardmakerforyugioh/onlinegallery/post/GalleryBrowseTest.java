@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.widget.TextView;
+
+import com.elbeza.cardmakerforyugioh.R;
 
 import com.google.android.gms.ads.AdView;
 
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +61,10 @@ public class GalleryBrowseTest {
 
         assertEquals(List.of("ad", "mine", "first"), shownNames(activity.getRecyclerViewItems()));
         assertEquals(3, activity.binding.recyclerViewPost.getAdapter().getItemCount());
+
+        activity.binding.recyclerViewPost.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TextView detailName = ShadowDialog.getLatestDialog().findViewById(R.id.tv_detail_card_name);
+        assertEquals("mine", detailName.getText().toString());
     }
 
     @Test

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elbeza.cardmakerforyugioh.R;
 import com.google.firebase.storage.FirebaseStorage;
@@ -85,6 +87,19 @@ public class GalleryPostMenuTest {
         assertTrue(activity.getReportList().contains(key));
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("hidePost", Context.MODE_PRIVATE).getBoolean(key, false));
         assertEquals(List.of("ad"), GalleryBrowseTest.shownNames(activity.getRecyclerViewItems()));
+    }
+
+    @Test
+    public void thirdReportShowsThePostAsReported() {
+        ProfileTestSupport.signIn();
+        String key = GalleryBrowseTest.post("uidAnn", "ann", "en");
+        DatabaseRefs.Companion.getPostRef().child(key).child("reportCount").setValue(2);
+        confirm(openMenu(GalleryBrowseTest.start(), 1), R.id.btn_report_post, "spam", false);
+
+        PostActivity reopened = GalleryBrowseTest.start();
+        View row = reopened.binding.recyclerViewPost.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Reported Posting", ((TextView) row.findViewById(R.id.tv_userName)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_report_message).getVisibility());
     }
 
     @Test

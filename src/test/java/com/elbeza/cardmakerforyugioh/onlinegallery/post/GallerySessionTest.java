@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.elbeza.cardmakerforyugioh.R;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -29,8 +31,13 @@ public class GallerySessionTest {
 
     @Test
     public void signOutFromTheDrawer() {
-        ProfileTestSupport.signIn();
+        String me = ProfileTestSupport.signIn();
+        DatabaseRefs.Companion.getUsersRef().child(me).child("name").setValue("Me");
         PostActivity activity = GalleryBrowseTest.start();
+        View header = activity.binding.navView.getHeaderView(0);
+        assertEquals("Me", ((TextView) header.findViewById(R.id.drawerName)).getText().toString());
+        header.findViewById(R.id.headerCardView).performClick();
+        assertEquals(ProfileEditActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         activity.binding.btnMenu.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
