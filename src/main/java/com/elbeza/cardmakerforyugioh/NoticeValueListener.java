@@ -45,7 +45,7 @@ public final class NoticeValueListener implements ValueEventListener {
             // A child with a null value throws here and ends the loop.
             Intrinsics.checkNotNull(notice);
             this.activity.getNoticeFromFB().add(notice);
-            t3.f_2.M(this.activity.getNoticeFromFB());
+            java.util.Collections.reverse(this.activity.getNoticeFromFB());
         }
 
         // Show the first notice only when it is newer than the stored check date
@@ -70,10 +70,10 @@ public final class NoticeValueListener implements ValueEventListener {
                 // stays empty, with no fallback to the default text.
                 if (Intrinsics.areEqual(this.activity.getCurrentLocale(), "ko_KR")) {
                     if (!Intrinsics.areEqual(((NoticeModel)this.activity.getNoticeFromFB().get(0)).getContent_kr(), "")) {
-                        content = M3.l_2.w(((NoticeModel)this.activity.getNoticeFromFB().get(0)).getContent_kr(), "\\n", "\n");
+                        content = ((NoticeModel)this.activity.getNoticeFromFB().get(0)).getContent_kr().replace("\\n", "\n");
                     }
                 } else {
-                    content = M3.l_2.w(((NoticeModel)this.activity.getNoticeFromFB().get(0)).getContent(), "\\n", "\n");
+                    content = ((NoticeModel)this.activity.getNoticeFromFB().get(0)).getContent().replace("\\n", "\n");
                 }
                 // Dialog.onCreate runs during the first show(), so setData comes after show().
                 this.dialogNotice.setTimeOutput(time);
