@@ -49,5 +49,9 @@ public class GalleryPagingTest {
 
         assertEquals(List.of("ad", "korean"), GalleryBrowseTest.shownNames(activity.getRecyclerViewItems()));
         assertEquals("kr", RuntimeEnvironment.getApplication().getSharedPreferences("langCode", Context.MODE_PRIVATE).getString("langCode", ""));
+
+        PostActivity reopened = GalleryBrowseTest.start();
+        assertEquals("한국어", reopened.binding.tvLanguageFilter.getText().toString());
+        assertEquals(List.of("ad", "korean"), GalleryBrowseTest.shownNames(reopened.getRecyclerViewItems()));
     }
 }
