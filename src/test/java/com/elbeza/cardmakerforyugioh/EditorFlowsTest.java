@@ -28,6 +28,7 @@ import app.ui.binding.ActivityMainBinding;
 import com.elbeza.cardmakerforyugioh.onlinegallery.LoginActivity;
 import com.elbeza.cardmakerforyugioh.onlinegallery.post.PostActivity;
 import com.elbeza.cardmakerforyugioh.onlinegallery.post.ProfileTestSupport;
+import com.android.billingclient.api.FakeBillingStore;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.play.core.appupdate.FakeUpdateStore;
@@ -99,6 +100,28 @@ public class EditorFlowsTest {
             if (box instanceof TextView && "Ad".contentEquals(((TextView) box).getText())) count++;
         }
         return count;
+    }
+
+    @Test
+    public void settingsButtonOpensSettingsWhosePurchaseTheRestartedEditorReads() {
+        FakeBillingStore.reset();
+        MainActivity activity = start();
+        activity.binding.btnSetting.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(View.GONE, activity.binding.ivRedDotMore.getVisibility());
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, open).setup().get();
+        idle();
+        FakeBillingStore.approveNextPurchase();
+        settings.findViewById(R.id.cvRemoveAds).performClick();
+        idle();
+        assertTrue(exits(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_OK_custom_alert).performClick()));
+        Intent restart = shadowOf(settings).getNextStartedActivity();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        idle();
+        assertTrue(again.isRemoveAd());
+        assertEquals(View.GONE, again.binding.adView.getVisibility());
     }
 
     @Test
