@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +45,9 @@ public class CardBoxUploadTest {
     private PostActionDialog openUpload(String me, int postingCount) throws Exception {
         DatabaseRefs.Companion.getUsersRef().child(me).setValue(
                 new UserModel("Alice", "0", "0", "0", 0, false, "user", UserSession.Companion.getTime(), postingCount, 5));
+        // Opened here first: the card box's view model factory is process-wide and may still hold an
+        // earlier test's application, whose data folder it would open the database in.
+        CardProfileDatabase.Companion.getInstance(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(CardBoxActivity.class).setup().get();
         File thumb = new File(activity.getFilesDir(), "thumb.png");
         try (FileOutputStream out = new FileOutputStream(thumb)) {
