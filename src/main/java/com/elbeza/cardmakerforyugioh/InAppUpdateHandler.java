@@ -5,16 +5,16 @@ import android.util.Log;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
-import core.Unit;
-import functions.OneArgFunction;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of the app update check. A prompt appears only when an update is available
  * and the immediate type is allowed. Its positive button goes to UpdateConfirmListener; its
  * neutral button only logs.
  */
-public final class InAppUpdateHandler extends Lambda implements OneArgFunction {
+public final class InAppUpdateHandler extends Lambda implements Function1 {
     final MainActivity activity;
 
     public InAppUpdateHandler(MainActivity mainActivity) {

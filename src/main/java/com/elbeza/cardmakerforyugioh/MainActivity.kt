@@ -3777,5 +3777,6 @@ private fun resetDialog() {
         @JvmStatic fun onSpellTypesClick(dialog: SpellTypeDialog, view: View) = showSpellTypesDialog(dialog)
         @JvmStatic fun showRewardedAdAction(activity: MainActivity) = activity.showRewardedAd()
         @JvmStatic fun onAdsInitialized(status: InitializationStatus) {}
+        @JvmStatic fun updateCheckCallback(handler: InAppUpdateHandler, result: Any?) { handler.invoke(result) }
     }
 }

@@ -3,7 +3,7 @@ package com.elbeza.cardmakerforyugioh;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Neutral button of the update prompt. It only logs, and the prompt closes as any AlertDialog

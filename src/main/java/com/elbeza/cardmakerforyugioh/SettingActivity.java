@@ -85,7 +85,7 @@ public final class SettingActivity extends m_2 implements BillingCallback {
         i_2.d(create, "create(...)");
         Task appUpdateInfo = create.getAppUpdateInfo();
         i_2.d(appUpdateInfo, "getAppUpdateInfo(...)");
-        appUpdateInfo.addOnSuccessListener(result -> invokeUpdateInfoCallback(new AppUpdateCheckHandler(settingActivity), result));
+        appUpdateInfo.addOnSuccessListener(new SuccessListenerAdapter(1, new AppUpdateCheckHandler(settingActivity)));
     }
 
     public static void invokeUpdateInfoCallback(AppUpdateCheckHandler callback, Object obj) {

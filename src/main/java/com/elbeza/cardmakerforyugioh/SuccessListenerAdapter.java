@@ -11,9 +11,9 @@ import com.elbeza.cardmakerforyugioh.onlinegallery.post.ProfileEditActivity;
 public final class SuccessListenerAdapter implements OnSuccessListener {
 
     public final int caseIndex;
-    public final D3.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
     
-    public SuccessListenerAdapter(final int caseIndex, final D3.l_2 function) {
+    public SuccessListenerAdapter(final int caseIndex, final kotlin.jvm.functions.Function1 function) {
         this.caseIndex = caseIndex;
         this.function = function;
     }
@@ -47,7 +47,7 @@ public final class SuccessListenerAdapter implements OnSuccessListener {
                 return;
             }
             default: {
-                ProfileEditActivity.handleSaveResult((com.elbeza.cardmakerforyugioh.onlinegallery.post.ProfileSaveCallback) this.function, result);
+                ProfileEditActivity.handleSaveResult((com.elbeza.cardmakerforyugioh.onlinegallery.post.ImageSaveListener) this.function, result);
                 return;
             }
         }

@@ -11,12 +11,14 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.elbeza.cardmakerforyugioh.R
+import com.elbeza.cardmakerforyugioh.onlinegallery.post.ActivityTaskListener
 import com.elbeza.cardmakerforyugioh.onlinegallery.post.TermsDialog
 import app.ui.binding.LoginBinding
 import g.m_2
@@ -177,27 +179,7 @@ class LoginActivity : m_2() {
         // No access token is passed; the ID token alone builds the credential.
         val credential = GoogleAuthProvider.getCredential(acct.idToken, null)
         auth.signInWithCredential(credential)
-            .addOnCompleteListener(this) { task ->
-                if (task.isSuccessful) {
-                    Log.w("LoginActivity1", "firebaseAuthWithGoogle 성공", task.exception)
-                    Toast.makeText(this,
-                        getString(R.string.login_success_title),
-                        Toast.LENGTH_SHORT
-                    ).show()
-
-                    val userInfo = auth.currentUser
-                    // currentUser is read after a successful sign-in; a null value leaves the
-                    // screen open.
-                    toMainActivity(userInfo)
-                }
-                else {
-                    Log.w("LoginActivity1", "firebaseAuthWithGoogle 실패", task.exception)
-                    Toast.makeText(this,
-                        getString(R.string.login_warning_title),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
-            }
+            .addOnCompleteListener(this, ActivityTaskListener(this, 2))
     }
 
     /**
@@ -208,6 +190,32 @@ class LoginActivity : m_2() {
             // 로그인된 사용자가 있으면 결과 1을 전달하고 이전 화면으로 돌아간다.
             setResult(1)
             finish()
+        }
+    }
+
+    companion object {
+        // ActivityTaskListener (any kind but 0 and 1): the Firebase sign-in finished.
+        @JvmStatic
+        fun onFirebaseAuthComplete(activity: LoginActivity, task: Task<*>): Unit = with(activity) {
+            if (task.isSuccessful) {
+                Log.w("LoginActivity1", "firebaseAuthWithGoogle 성공", task.exception)
+                Toast.makeText(this,
+                    getString(R.string.login_success_title),
+                    Toast.LENGTH_SHORT
+                ).show()
+
+                val userInfo = auth.currentUser
+                // currentUser is read after a successful sign-in; a null value leaves the
+                // screen open.
+                toMainActivity(userInfo)
+            }
+            else {
+                Log.w("LoginActivity1", "firebaseAuthWithGoogle 실패", task.exception)
+                Toast.makeText(this,
+                    getString(R.string.login_warning_title),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
         }
     }
 }

@@ -8,7 +8,7 @@ import com.elbeza.cardmakerforyugioh.onlinegallery.LoginActivity;
  * Dispatches task completion by kind and casts the activity to the matching type. Passing a
  * different activity type throws ClassCastException.
  */
-public final class ActivityTaskListener implements OnCompleteListener {
+public final class ActivityTaskListener<TResult> implements OnCompleteListener<TResult> {
     public final int kind;
     public final g.m_2 activity;
     public ActivityTaskListener(g.m_2 activity,int kind)
@@ -17,7 +17,7 @@ public final class ActivityTaskListener implements OnCompleteListener {
         this.activity = activity;
     }
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<TResult> task) {
         switch (kind)
         {
             case 0: {

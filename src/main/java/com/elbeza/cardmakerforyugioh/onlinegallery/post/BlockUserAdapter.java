@@ -78,7 +78,7 @@ public final class BlockUserAdapter extends BaseAdapter {
         StorageReference child = StorageKt.getStorage(Firebase.INSTANCE).getReference().child("user_profile/" + blockedUser2.getUid()).child(blockedUser2.getUid() + ".png");
 
         // The URL arrives asynchronously, and the image is set only when the task completes.
-        child.getDownloadUrl().addOnCompleteListener(task -> loadProfileImage(this, imageView, task));
+        child.getDownloadUrl().addOnCompleteListener(new ImageLoadCompleteListener(this, imageView, 0));
 
         ((Button) view.findViewById(R.id.buttonBlockRelease)).setOnClickListener(new H2.k_2(12, blockedUser, this));
         return view;

@@ -13,6 +13,7 @@ import com.google.firebase.ktx.Firebase;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.StorageTask;
 import com.google.firebase.storage.ktx.StorageKt;
+import com.elbeza.cardmakerforyugioh.SuccessListenerAdapter;
 
 import data.UserSession;
 import app.ui.binding.UploadLoadingBinding;
@@ -71,12 +72,12 @@ public final class ImageUploadDialog extends Dialog {
         scaleBitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
         StorageTask uploadTask = dir.putBytes(baos.toByteArray());
 
-        // Failures go to onUploadFailure, and success to invokeUploadCallback carrying a callback
-        // bound to this dialog.
-        uploadTask.addOnFailureListener(ImageUploadDialog::onUploadFailure)
-                .addOnSuccessListener(result -> invokeUploadCallback(new UploadSuccessHandler(
+        // Failures go to kind 0 of ErrorDispatchListener, and success goes to kind 2 of
+        // SuccessListenerAdapter carrying a callback bound to this dialog.
+        uploadTask.addOnFailureListener(new ErrorDispatchListener(0))
+                .addOnSuccessListener(new SuccessListenerAdapter(2, new UploadSuccessHandler(
                         this
-                ), result));
+                )));
     }
 
 

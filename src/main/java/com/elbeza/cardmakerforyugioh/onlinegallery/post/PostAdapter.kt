@@ -23,6 +23,7 @@ import com.google.firebase.database.ValueEventListener
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
 import com.elbeza.cardmakerforyugioh.R
+import com.elbeza.cardmakerforyugioh.SuccessListenerAdapter
 import data.DatabaseRefs.Companion.likeByPostRef
 import data.DatabaseRefs.Companion.postByLangRef
 import data.DatabaseRefs.Companion.postRef
@@ -218,9 +219,9 @@ class PostAdapter(val context: Context, val items: MutableList<Any>, var listene
         val uid = UserSession.uid
         // The image path uses the session uid, so only an image stored under the current user's
         // folder is deleted.
-        storageReference.child("post_image/$uid").child("$selectedPostKey.png").delete().addOnSuccessListener {
-        }.addOnFailureListener {
-        }
+        storageReference.child("post_image/$uid").child("$selectedPostKey.png").delete().addOnSuccessListener(
+            SuccessListenerAdapter(4, NoOpVoidCallback.INSTANCE)
+        ).addOnFailureListener(ErrorDispatchListener(1))
         likeByPostRef.child(selectedPostKey).removeValue()
         reportByPostRef.child(selectedPostKey).removeValue()
     }
@@ -257,6 +258,22 @@ class PostAdapter(val context: Context, val items: MutableList<Any>, var listene
     }
 
     companion object {
+        // SuccessListenerAdapter kind 3: a saved post image (the download above toasts by itself).
+        @JvmStatic
+        fun invokeDownloadCallback(callback: DownloadErrorHandler, result: Any?) {
+            callback.invoke(result)
+        }
+
+        // SuccessListenerAdapter kind 4: the post image was deleted.
+        @JvmStatic
+        fun invokeRemoveCallback(function: (Any?) -> Any?, result: Any?) {
+            function.invoke(result)
+        }
+
+        // ErrorDispatchListener kind 1: deleting the post image failed.
+        @JvmStatic
+        fun ignoreRemoveFailure(e: Exception) { }
+
         // ItemActionClickListener mode 0: the row's menu button.
         @JvmStatic
         fun onMenuClick(adapter: PostAdapter, contents: PostItem, view: View?) {

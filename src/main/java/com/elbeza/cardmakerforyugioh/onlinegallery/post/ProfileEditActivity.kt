@@ -20,8 +20,10 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.ktx.storage
+import com.elbeza.cardmakerforyugioh.MainActivity
 import com.elbeza.cardmakerforyugioh.PostActionDialog
 import com.elbeza.cardmakerforyugioh.R
+import com.elbeza.cardmakerforyugioh.SuccessListenerAdapter
 import com.makeramen.roundedimageview.RoundedDrawable
 import com.makeramen.roundedimageview.RoundedImageView
 import app.ui.binding.ProfileEditBinding
@@ -141,14 +143,7 @@ class ProfileEditActivity : g.m_2() {
         val credential = GoogleAuthProvider.getCredential(account.idToken, null)
 
         user?.reauthenticate(credential)
-            ?.addOnCompleteListener { task ->
-                if (task.isSuccessful) {
-                    deleteAccount()
-                } else {
-                    Toast.makeText(this, getString(2131951745), Toast.LENGTH_SHORT).show()
-                    isDeleting = false
-                }
-            }
+            ?.addOnCompleteListener(ActivityTaskListener(this, 1))
     }
     private fun saveProfileImage() {
         val u = UserSession.uid
@@ -188,7 +183,7 @@ class ProfileEditActivity : g.m_2() {
         val uploadTask = storageRef.putBytes(data)
         uploadTask.addOnFailureListener {
             Toast.makeText(this, getString(2131951745), Toast.LENGTH_SHORT).show()
-        }.addOnSuccessListener { ImageSaveListener(this, u).invoke(it) }
+        }.addOnSuccessListener(SuccessListenerAdapter(6, ImageSaveListener(this, u)))
     }
     override fun onBackPressed() {
         // Back is ignored while an account deletion is in progress.
@@ -208,30 +203,56 @@ class ProfileEditActivity : g.m_2() {
         DatabaseRefs.blockUserRef.child(u).removeValue()
         DatabaseRefs.storageReference
             .child("user_profile/" + u).child("$u.png").delete()
-            .addOnSuccessListener { IgnoreVoid.INSTANCE.invoke(it) }
-            .addOnFailureListener { handleFailure(it) }
+            .addOnSuccessListener(SuccessListenerAdapter(5, IgnoreVoid.INSTANCE))
+            .addOnFailureListener(ErrorDispatchListener(2))
 
         // Only a successful delete signs out and leaves; on failure isDeleting is cleared so the
         // user can retry or go back.
         FirebaseAuth.getInstance().currentUser?.delete()
-            ?.addOnCompleteListener { task ->
-                if (task.isSuccessful) {
-                    Firebase.auth.signOut()
-                    googleSignInClient.signOut().addOnCompleteListener(this) { onTaskComplete(it) }
-                    // MainActivity is named by its class name while MainActivity.kt is left out of the build.
-                    val intent = Intent().setClassName(this, "com.elbeza.cardmakerforyugioh.MainActivity")
-                    // Returns to an existing MainActivity and clears the activities above it.
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                    startActivity(intent)
-                    finish()
-                } else {
-                    Toast.makeText(this, getString(2131951745), Toast.LENGTH_SHORT).show()
-                    isDeleting = false
-                }
-            }
+            ?.addOnCompleteListener(ActivityTaskListener(this, 0))
     }
     companion object {
         private const val RC_SIGN_IN = 9001
+
+        // ActivityTaskListener kind 0: the account delete finished.
+        @JvmStatic
+        fun handleDeleteAccountResult(activity: ProfileEditActivity, task: Task<*>): Unit = with(activity) {
+            if (task.isSuccessful) {
+                Firebase.auth.signOut()
+                googleSignInClient.signOut().addOnCompleteListener(this) { onTaskComplete(it) }
+                val intent = Intent(this, MainActivity::class.java)
+                // Returns to an existing MainActivity and clears the activities above it.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                startActivity(intent)
+                finish()
+            } else {
+                Toast.makeText(this, getString(2131951745), Toast.LENGTH_SHORT).show()
+                isDeleting = false
+            }
+        }
+
+        // ActivityTaskListener kind 1: the Google reauthentication finished.
+        @JvmStatic
+        fun onEditTaskComplete(activity: ProfileEditActivity, task: Task<*>): Unit = with(activity) {
+            if (task.isSuccessful) {
+                deleteAccount()
+            } else {
+                Toast.makeText(this, getString(2131951745), Toast.LENGTH_SHORT).show()
+                isDeleting = false
+            }
+        }
+
+        // SuccessListenerAdapter kind 5: the old profile picture was deleted.
+        @JvmStatic
+        fun handleUpdateResult(function: (Any?) -> Any?, result: Any?) {
+            function.invoke(result)
+        }
+
+        // SuccessListenerAdapter default kind: the new profile picture was uploaded.
+        @JvmStatic
+        fun handleSaveResult(callback: ImageSaveListener, result: Any?) {
+            callback.invoke(result)
+        }
 
         // ProfileEditClickListener mode 0: the edit-name button.
         @JvmStatic
