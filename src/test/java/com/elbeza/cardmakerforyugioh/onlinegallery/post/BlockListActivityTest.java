@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elbeza.cardmakerforyugioh.R;
+import com.google.firebase.storage.FirebaseStorage;
+
+import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +28,13 @@ import data.DatabaseRefs;
 public class BlockListActivityTest {
 
     @Test
-    public void showsBlockedUsersAndUnblockRemovesOne() {
+    public void showsBlockedUsersAndUnblockRemovesOne() throws InterruptedException {
         String me = ProfileTestSupport.signIn();
         DatabaseRefs.Companion.getBlockUserRef().child(me).child("uidBob").setValue("Bob");
         DatabaseRefs.Companion.getBlockUserRef().child(me).child("uidCarl").setValue("Carl");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        FirebaseStorage.getInstance().getReference().child("user_profile/uidBob").child("uidBob.png").putBytes(png.toByteArray());
 
         BlockListActivity activity = Robolectric.buildActivity(BlockListActivity.class).setup().get();
         ProfileTestSupport.idle();
@@ -32,6 +42,14 @@ public class BlockListActivityTest {
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("Bob", ((TextView) row.findViewById(R.id.textViewUserName)).getText().toString());
+        // The row's icon becomes the user's stored profile picture.
+        ImageView icon = row.findViewById(R.id.imageViewListUserIcon);
+        Drawable placeholder = icon.getDrawable();
+        for (int i = 0; i < 300 && !(icon.getDrawable() instanceof BitmapDrawable && icon.getDrawable() != placeholder); i++) {
+            ProfileTestSupport.idle();
+            Thread.sleep(10);
+        }
+        assertTrue(icon.getDrawable() instanceof BitmapDrawable && icon.getDrawable() != placeholder);
 
         row.findViewById(R.id.buttonBlockRelease).performClick();
         ProfileTestSupport.idle();
