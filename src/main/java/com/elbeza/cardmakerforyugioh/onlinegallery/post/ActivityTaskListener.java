@@ -17,7 +17,7 @@ public final class ActivityTaskListener<TResult> implements OnCompleteListener<T
         this.activity = activity;
     }
     @Override
-    public final void onComplete(Task<TResult> task) {
+    public final void onComplete(Task task) {
         switch (kind)
         {
             case 0: {

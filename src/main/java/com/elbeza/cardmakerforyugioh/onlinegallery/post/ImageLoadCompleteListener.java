@@ -10,7 +10,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Routes a finished task by kind: 0 to BlockUserAdapter, 1 to PostActivity, any other to
  * ProfileEditActivity. target and imageView must match the kind, or a cast fails.
  */
-public final class ImageLoadCompleteListener implements OnCompleteListener {
+public final class ImageLoadCompleteListener<TResult> implements OnCompleteListener<TResult> {
     public final int kind;
     public final Object target;
     public final ImageView imageView;

@@ -118,7 +118,7 @@ class ProfileEditActivity : g.m_2() {
         val ivProfileImage = binding.ivProfileImage
         // If there is no stored image yet the URL request fails and the view keeps its current
         // drawable.
-        storageRef.downloadUrl.addOnCompleteListener { task -> onProfileImageLoaded(this, ivProfileImage, task) }
+        storageRef.downloadUrl.addOnCompleteListener(ImageLoadCompleteListener(this, ivProfileImage, 2))
     }
     fun reauthenticateUserAndDeleteAccount() {
         val auth = FirebaseAuth.getInstance()
@@ -219,7 +219,7 @@ class ProfileEditActivity : g.m_2() {
         fun handleDeleteAccountResult(activity: ProfileEditActivity, task: Task<*>): Unit = with(activity) {
             if (task.isSuccessful) {
                 Firebase.auth.signOut()
-                googleSignInClient.signOut().addOnCompleteListener(this) { onTaskComplete(it) }
+                googleSignInClient.signOut().addOnCompleteListener(this, SwitchCompleteListener(1))
                 val intent = Intent(this, MainActivity::class.java)
                 // Returns to an existing MainActivity and clears the activities above it.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)

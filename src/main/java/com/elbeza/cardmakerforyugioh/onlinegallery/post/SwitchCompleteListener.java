@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Routes task completion by kind: 0 goes to the PostActivity sign-out handler, and any other value
  * goes to ProfileEditActivity.onTaskComplete.
  */
-public final class SwitchCompleteListener implements OnCompleteListener {
+public final class SwitchCompleteListener<TResult> implements OnCompleteListener<TResult> {
     public final int kind;
     public SwitchCompleteListener(int arg)
     {

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 /**
  * The constructor's argument order alone decides which image handler runs.
  */
-public final class TaskCompleteListener implements OnCompleteListener {
+public final class TaskCompleteListener<TResult> implements OnCompleteListener<TResult> {
     public final int mode;
     public final PostViewHolder holder;
     public final PostAdapter adapter;
