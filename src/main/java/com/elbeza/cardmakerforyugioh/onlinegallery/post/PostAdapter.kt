@@ -3,6 +3,7 @@ package com.elbeza.cardmakerforyugioh.onlinegallery.post
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
 import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.tasks.Task
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.MutableData
@@ -111,21 +113,10 @@ class PostAdapter(val context: Context, val items: MutableList<Any>, var listene
                 // Post images are stored under post_image/<poster uid>/<post key>.png.
                 val pathReference = storage.reference.child("post_image/"+contents.uid)
                 val photoReference = pathReference.child(contents.key+".png")
-                photoReference.downloadUrl.addOnCompleteListener { task ->
-                    if (task.isSuccessful) {
-                        Glide.with(context).load(task.result).into(viewHolder.imageView)
-                    }
-                }
+                photoReference.downloadUrl.addOnCompleteListener(TaskCompleteListener(this, viewHolder))
                 // 프로필 이미지 설정
                 val profileReference = storage.reference.child("user_profile/"+contents.uid).child(contents.uid+".png")
-                profileReference.downloadUrl.addOnCompleteListener { task ->
-                    if (task.isSuccessful) {
-                        viewHolder.imageViewProfile.visibility = View.VISIBLE
-                        Glide.with(context).load(task.result).into(viewHolder.imageViewProfile)
-                    } else {
-                        viewHolder.imageViewProfile.visibility = View.INVISIBLE // 프로필 이미지 없을 경우
-                    }
-                }
+                profileReference.downloadUrl.addOnCompleteListener(TaskCompleteListener(viewHolder, this))
                 // This is a first value only, and the like listener below replaces it with the
                 // number of liker entries.
                 viewHolder.tvLikeCount.text = contents.likeCount.toString()
@@ -273,6 +264,25 @@ class PostAdapter(val context: Context, val items: MutableList<Any>, var listene
         // ErrorDispatchListener kind 1: deleting the post image failed.
         @JvmStatic
         fun ignoreRemoveFailure(e: Exception) { }
+
+        // TaskCompleteListener mode 0: the post image's download URL arrived.
+        @JvmStatic
+        fun onPostImageLoaded(viewHolder: PostViewHolder, adapter: PostAdapter, task: Task<Uri>) {
+            if (task.isSuccessful) {
+                Glide.with(adapter.context).load(task.result).into(viewHolder.imageView)
+            }
+        }
+
+        // TaskCompleteListener mode 1: the poster's profile picture URL arrived.
+        @JvmStatic
+        fun onProfileImageLoaded(viewHolder: PostViewHolder, adapter: PostAdapter, task: Task<Uri>) {
+            if (task.isSuccessful) {
+                viewHolder.imageViewProfile.visibility = View.VISIBLE
+                Glide.with(adapter.context).load(task.result).into(viewHolder.imageViewProfile)
+            } else {
+                viewHolder.imageViewProfile.visibility = View.INVISIBLE // 프로필 이미지 없을 경우
+            }
+        }
 
         // ItemActionClickListener mode 0: the row's menu button.
         @JvmStatic

@@ -2,6 +2,7 @@ package com.elbeza.cardmakerforyugioh.onlinegallery.post;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.elbeza.cardmakerforyugioh.onlinegallery.post.PostAdapter.PostViewHolder;
 
 /**
  * The constructor's argument order alone decides which image handler runs.
