@@ -13,11 +13,13 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.elbeza.cardmakerforyugioh.PostActionDialog;
 import com.elbeza.cardmakerforyugioh.R;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.firebase.auth.FirebaseAuth;
+import com.makeramen.roundedimageview.RoundedDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -122,6 +125,21 @@ public class ProfileEditActivityTest {
         assertTrue(new File(activity.getFilesDir(), "firebase-storage/user_profile/" + me + "/" + me + ".png").isFile());
         assertEquals(activity.getString(R.string.edit_profile_3), ShadowToast.getTextOfLatestToast().toString());
         assertEquals(false, ProfileTestSupport.read(DatabaseRefs.Companion.getUsersRef().child(me).child("reportPass")));
+    }
+
+    @Test
+    public void storedPictureIsShownOnOpen() throws Exception {
+        String me = ProfileTestSupport.signIn();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        DatabaseRefs.Companion.getStorageReference().child("user_profile/" + me).child(me + ".png").putBytes(png.toByteArray());
+        ProfileEditActivity activity = openProfile(me);
+        ImageView picture = activity.getBinding().ivProfileImage;
+        for (int i = 0; i < 300 && !(picture.getDrawable() instanceof RoundedDrawable); i++) {
+            ProfileTestSupport.idle();
+            Thread.sleep(10);
+        }
+        assertTrue(picture.getDrawable() instanceof RoundedDrawable);
     }
 
     @Test
