@@ -45,6 +45,7 @@ public class CardBoxActivityTest {
     @Before
     public void saveCards() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        app.deleteDatabase("cardprofiledb");
         dao = CardProfileDatabase.Companion.getInstance(app).cardProfileDao();
         image = new File(app.getFilesDir(), "card.png");
         thumbnail = new File(app.getFilesDir(), "card_thumb.png");
@@ -63,6 +64,8 @@ public class CardBoxActivityTest {
     public void closeDatabase() {
         CardProfileDatabase.instance.close();
         CardProfileDatabase.instance = null;
+        // Robolectric keeps the app's files between tests
+        app.deleteDatabase("cardprofiledb");
     }
 
     @Test

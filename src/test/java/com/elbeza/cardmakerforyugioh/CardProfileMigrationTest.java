@@ -21,11 +21,13 @@ public class CardProfileMigrationTest {
     public void closeDatabase() {
         if (CardProfileDatabase.instance != null) CardProfileDatabase.instance.close();
         CardProfileDatabase.instance = null;
+        RuntimeEnvironment.getApplication().deleteDatabase("cardprofiledb");
     }
 
     @Test
     public void version1FileMigratesToVersion3WithItsRows() {
         Application app = RuntimeEnvironment.getApplication();
+        app.deleteDatabase("cardprofiledb");
         File file = app.getDatabasePath("cardprofiledb");
         file.getParentFile().mkdirs();
         // version 1: spareString1..5 in place of the columns renamed and added by MIGRATION_1_2 and MIGRATION_2_3
