@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class BillingManager(
-    private val activity: Activity,
+    internal val activity: Activity,
     @JvmField var callback: BillingCallback
 ) {
     private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, list ->
@@ -61,12 +61,12 @@ class BillingManager(
 
     fun refundCheck() {
         CoroutineScope(Dispatchers.IO).launch {
-            handleInApp(queryPurchases(BillingClient.ProductType.INAPP))
+            QueryInAppPurchasesCoroutine.queryInAppPurchases(this@BillingManager)
         }
     }
 
     // Looks up every owned in-app purchase at the Play Developer API, using the service account stored under "key"
-    private suspend fun handleInApp(purchases: List<Purchase>) {
+    internal suspend fun handleInApp(purchases: List<Purchase>) {
         if (purchases.isEmpty()) {
             BillingManagerHolder.INSTANCE.isCheckCompleted = true
             return
@@ -99,45 +99,28 @@ class BillingManager(
             val url = URL("https://www.googleapis.com/androidpublisher/v3/applications/com.elbeza.cardmakerforyugioh/purchases/products/${key}/tokens/${value}?access_token=${token}")
 
             withContext(Dispatchers.IO) {
-                val purchaseState = JSONObject(url.readText()).optInt("purchaseState")
-                // 1 marks a cancelled or refunded purchase
-                if (purchaseState == 1) {
-                    billingClient.consumePurchase(
-                        ConsumeParams.newBuilder().setPurchaseToken(value).build()
-                    )
-                }
+                RemoveAdRefundCheckCoroutine.checkRemoveAdRefund(url, this@BillingManager, value)
             }
         }
 
         BillingManagerHolder.INSTANCE.isCheckCompleted = true
     }
 
-    private suspend fun queryPurchases(productType: String): List<Purchase> = suspendCoroutine { continuation ->
+    internal suspend fun queryPurchases(productType: String): List<Purchase> = suspendCoroutine { continuation ->
         billingClient.queryPurchasesAsync(
-            QueryPurchasesParams.newBuilder().setProductType(productType).build()
-        ) { _, purchases ->
-            continuation.resume(purchases)
-        }
+            QueryPurchasesParams.newBuilder().setProductType(productType).build(),
+            PurchaseQueryContinuation(continuation)
+        )
     }
 
     fun checkInAppPurchase(productType: String, resultBlock: (List<Purchase>) -> Unit) {
         val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
-        billingClient.queryPurchasesAsync(params) { billingResult, purchases ->
-            CoroutineScope(Dispatchers.Main).launch {
-                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    resultBlock(purchases)
-                }
-            }
-        }
+        billingClient.queryPurchasesAsync(params, PurchaseQueryRouter(1, resultBlock))
     }
 
     fun checkSubscribed(productType: String, resultBlock: (List<Purchase>) -> Unit) {
         val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
-        billingClient.queryPurchasesAsync(params) { _, purchases ->
-            CoroutineScope(Dispatchers.Main).launch {
-                resultBlock(purchases)
-            }
-        }
+        billingClient.queryPurchasesAsync(params, PurchaseQueryRouter(0, resultBlock))
 
     }
 
@@ -158,7 +141,7 @@ class BillingManager(
 
     fun getProductDetails(
         sku: Array<String>,
-        billingType: String, resultBlock: (List<ProductDetails>) -> Unit = {}) {
+        billingType: String, resultBlock: (List<ProductDetails>) -> Unit = IgnorePurchases.INSTANCE as (List<ProductDetails>) -> Unit) {
 
         val productList = ArrayList<QueryProductDetailsParams.Product>()
         sku.forEach {
@@ -183,13 +166,7 @@ class BillingManager(
 
     fun onResume(type: String) {
         if (billingClient.isReady) {
-            billingClient.queryPurchasesAsync(type) { _, purchases ->
-                for (purchase in purchases) {
-                    if (!purchase.isAcknowledged && purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                        confirmPurchase(purchase)
-                    }
-                }
-            }
+            billingClient.queryPurchasesAsync(type, PurchaseQueryListener(this))
         }
     }
 
@@ -220,5 +197,32 @@ class BillingManager(
         val responseCode = billingClient.launchBillingFlow(activity, billingParams).responseCode
         if (responseCode != BillingClient.BillingResponseCode.OK)
             callback.onFailure(responseCode)
+    }
+
+    companion object {
+        @JvmStatic
+        fun acknowledgeOnResume(manager: BillingManager, billingResult: BillingResult, purchases: List<Purchase>) {
+            for (purchase in purchases) {
+                if (!purchase.isAcknowledged && purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
+                    manager.confirmPurchase(purchase)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onSubscriptionsChecked(resultBlock: (List<Purchase>) -> Unit, billingResult: BillingResult, purchases: List<Purchase>) {
+            CoroutineScope(Dispatchers.Main).launch {
+                resultBlock(purchases)
+            }
+        }
+
+        @JvmStatic
+        fun onInAppPurchasesChecked(resultBlock: (List<Purchase>) -> Unit, billingResult: BillingResult, purchases: List<Purchase>) {
+            CoroutineScope(Dispatchers.Main).launch {
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                    resultBlock(purchases)
+                }
+            }
+        }
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class IgnorePurchases extends Lambda implements Function1 {
     public static final IgnorePurchases INSTANCE = new IgnorePurchases();
     public IgnorePurchases() { super(1); }
-    public final void invoke(List<h1.k_2> purchases) {
+    public final void invoke(List<com.android.billingclient.api.ProductDetails> purchases) {
     }
     @Override
     public Object invoke(Object purchases) {

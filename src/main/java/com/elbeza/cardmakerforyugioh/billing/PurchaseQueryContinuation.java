@@ -1,6 +1,6 @@
 package com.elbeza.cardmakerforyugioh.billing;
 
-import androidx.work.z_2;
+import kotlin.ResultKt;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -24,7 +24,7 @@ public final class PurchaseQueryContinuation implements PurchasesResponseListene
         } else {
             String message = "Query failed: " + billingResult.getDebugMessage();
             Throwable exception = new Exception(message);
-            Object error = z_2.h(exception);
+            Object error = ResultKt.createFailure(exception);
             this.continuation.resumeWith(error);
         }
     }

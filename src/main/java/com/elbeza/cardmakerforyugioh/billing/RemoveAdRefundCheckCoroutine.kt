@@ -1,6 +1,7 @@
 package com.elbeza.cardmakerforyugioh.billing
 
 import android.content.Context
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import org.json.JSONObject
 import java.io.BufferedReader
@@ -53,15 +54,7 @@ object RemoveAdRefundCheckCoroutine {
                         val params = ConsumeParams.newBuilder().setPurchaseToken(removeAdToken).build()
                         // Response code 0 is BillingResponseCode.OK; on any other result
                         // isRemoveAd keeps its current value.
-                        billingManager.billingClient.consumeAsync(params) { billingResult, _ ->
-                            if (billingResult.responseCode == 0) {
-                                billingManager.activity
-                                        .getSharedPreferences("notice", Context.MODE_PRIVATE)
-                                        .edit()
-                                        .putBoolean("isRemoveAd", false)
-                                        .apply()
-                            }
-                        }
+                        billingManager.billingClient.consumeAsync(params, PurchaseQueryListener(billingManager))
                     }
                 }
                 // Runs without waiting for consumeAsync, so the preference may not be cleared yet
@@ -72,6 +65,17 @@ object RemoveAdRefundCheckCoroutine {
             // 조회나 처리 중 오류는 무시한다.
         } finally {
             currentRequest.disconnect()
+        }
+    }
+
+    @JvmStatic
+    fun clearRemoveAdFlag(billingManager: BillingManager, billingResult: BillingResult, purchaseToken: String) {
+        if (billingResult.responseCode == 0) {
+            billingManager.activity
+                    .getSharedPreferences("notice", Context.MODE_PRIVATE)
+                    .edit()
+                    .putBoolean("isRemoveAd", false)
+                    .apply()
         }
     }
 }
