@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
+import com.elbeza.cardmakerforyugioh.onlinegallery.post.PostAdapter.PostViewHolder
 
 /**
  * Rebuilds a post's like list from each snapshot, where child keys are uids, and updates the heart
@@ -28,22 +29,21 @@ class LikeCountListener(
             }
         }
 
+        // The row's like button shows the same state as the heart.
+        postItemHolder.likeButton.isChecked = likeUidList.contains(myUid)
+        postItemHolder.likeButton.isSelected = likeUidList.contains(myUid)
         if(likeUidList.contains(myUid)){
             // Replays the fill animation on every snapshot while myUid is among the likes.
             ValueAnimator.ofFloat(0.0f, 1.0f).apply {
                 duration = 800
-                addUpdateListener {
-                    updateHeartProgressFromStart(postItemHolder,it)
-                }
+                addUpdateListener(ViewHolderAnimatorUpdateListener(postItemHolder, 1))
                 start()
             }
         }
         else{
             // A single-value animator jumps straight to progress 0, the empty heart.
             ValueAnimator.ofFloat(0.0f).apply {
-                addUpdateListener {
-                    updateHeartProgressFromEnd(postItemHolder,it)
-                }
+                addUpdateListener(ViewHolderAnimatorUpdateListener(postItemHolder, 2))
                 start()
             }
         }
@@ -51,20 +51,23 @@ class LikeCountListener(
         postItemHolder.tvLikeCount.text = currentLikes.toString()
     }
 
-    private fun updateHeartProgressFromStart(postItemHolder: PostViewHolder, it: ValueAnimator) {
-
-        var animatedValue = it.animatedValue as Float
-        postItemHolder.heartLottie.progress = animatedValue
-
-    }
-
-    private fun updateHeartProgressFromEnd(postItemHolder: PostViewHolder, it: ValueAnimator) {
-
-        var animatedValue = it.animatedValue as Float
-        postItemHolder.heartLottie.progress = animatedValue
-
-    }
-
     override fun onCancelled(error: DatabaseError) {}
 
+    companion object {
+        @JvmStatic
+        fun updateHeartProgressFromStart(postItemHolder: PostViewHolder, it: ValueAnimator) {
+
+            var animatedValue = it.animatedValue as Float
+            postItemHolder.heartLottie.progress = animatedValue
+
+        }
+
+        @JvmStatic
+        fun updateHeartProgressFromEnd(postItemHolder: PostViewHolder, it: ValueAnimator) {
+
+            var animatedValue = it.animatedValue as Float
+            postItemHolder.heartLottie.progress = animatedValue
+
+        }
+    }
 }

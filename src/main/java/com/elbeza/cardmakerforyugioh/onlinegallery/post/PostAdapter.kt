@@ -96,8 +96,7 @@ class PostAdapter(val context: Context, val items: MutableList<Any>, var listene
                 // Animating to 0 resets the heart animation a recycled holder may still show as
                 // liked.
                 val valueAnimator = ValueAnimator.ofFloat(0.0f)
-                valueAnimator.addUpdateListener { animation ->
-                    viewHolder.heartLottie.progress = animation.animatedValue as Float }
+                valueAnimator.addUpdateListener(ViewHolderAnimatorUpdateListener(viewHolder, 0))
                 valueAnimator.start()
             } else {
                 viewHolder.imageViewReport.visibility = View.INVISIBLE
@@ -147,26 +146,7 @@ class PostAdapter(val context: Context, val items: MutableList<Any>, var listene
                 val query = likeByPostRef.child(contents.key)
                 // This persistent listener reruns on every change under the post's like node and
                 // rebuilds likeUidList from scratch each time.
-                query.addValueEventListener(object: ValueEventListener {
-                    override fun onDataChange(snapshot: DataSnapshot) {
-                        likeUidList.clear()
-                        for(snapshot in snapshot!!.children) {
-                            // Only another user's post can show as liked by the current user. On
-                            // the user's own post the button is forced unchecked, and only when at
-                            // least one like exists.
-                            if(snapshot.key.toString() == uid && contents.uid != uid) {
-                                viewHolder.likeButton.isChecked = true
-                                viewHolder.likeButton.isSelected = true
-                            } else if(contents.uid == uid) {
-                                viewHolder.likeButton.isChecked = false
-                                viewHolder.likeButton.isSelected = false
-                            }
-                            likeUidList.add(snapshot.key.toString())
-                        }
-                        viewHolder.tvLikeCount.text = likeUidList.count().toString()
-                    }
-                    override fun onCancelled(databaseError: DatabaseError) { }
-                })
+                query.addValueEventListener(LikeCountListener(likeUidList, contents, uid, viewHolder))
 
                 viewHolder.likeButton.setOnClickListener(PostClickListener(contents, contents.key, likeUidList))
 
@@ -257,6 +237,12 @@ class PostAdapter(val context: Context, val items: MutableList<Any>, var listene
     }
 
     companion object {
+        // ViewHolderAnimatorUpdateListener mode 0: the reported row's heart reset.
+        @JvmStatic
+        fun updateHeartAnimation(viewHolder: PostViewHolder, animation: ValueAnimator) {
+            viewHolder.heartLottie.progress = animation.animatedValue as Float
+        }
+
         // ItemActionClickListener mode 0: the row's menu button.
         @JvmStatic
         fun onMenuClick(adapter: PostAdapter, contents: PostItem, view: View?) {

@@ -2,6 +2,8 @@ package com.elbeza.cardmakerforyugioh.onlinegallery.post;
 
 import android.animation.ValueAnimator;
 
+import com.elbeza.cardmakerforyugioh.onlinegallery.post.PostAdapter.PostViewHolder;
+
 /**
  * Mode 0 drives PostAdapter's heart animation. Mode 1 and any other value drive
  * LikeCountListener's start and end progress.
