@@ -2,8 +2,10 @@ package com.elbeza.cardmakerforyugioh.onlinegallery.post;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,5 +53,17 @@ public class GalleryLikeTest {
         activity.binding.navView.getMenu().performIdentifierAction(R.id.navMyPosts, 0);
         assertEquals(List.of("ad", "mine"), GalleryBrowseTest.shownNames(activity.getRecyclerViewItemsByMyPost()));
         assertEquals(activity.getRvAdapterMyPost(), list.getAdapter());
+    }
+
+    @Test
+    public void postLikedEarlierShowsLikedWhenTheGalleryOpens() {
+        String me = ProfileTestSupport.signIn();
+        String key = GalleryBrowseTest.post("uidAnn", "ann", "kr");
+        DatabaseRefs.Companion.getLikeByPostRef().child(key).child(me).setValue(true);
+        DatabaseRefs.Companion.getLikeByPostRef().child(key).child("uidBob").setValue(true);
+
+        View row = GalleryBrowseTest.start().binding.recyclerViewPost.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(((CompoundButton) row.findViewById(R.id.likeButton)).isChecked());
+        assertEquals("2", ((TextView) row.findViewById(R.id.tv_likeCount)).getText().toString());
     }
 }
