@@ -25,7 +25,6 @@ import app.ui.binding.ActivityMainBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -202,8 +201,7 @@ public class EditorDialogsTest {
 
     @Test
     public void detailsAndGoldRareHologram() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("notice", Context.MODE_PRIVATE)
-                .edit().putBoolean("isRemoveAd", true).commit();
+        EditorFlowsTest.removeAds();
         MainActivity activity = start();
         ActivityMainBinding b = activity.binding;
 

@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,9 +64,12 @@ public class EditorFlowsTest {
         FakeUpdateStore.reset();
     }
 
+    /** The account owns the remove-ads product, and Settings has read it back, as after a purchase. */
     static void removeAds() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("notice", Context.MODE_PRIVATE)
-                .edit().putBoolean("isRemoveAd", true).commit();
+        FakeBillingStore.reset();
+        FakeBillingStore.own("ygo_premium_remove_ads");
+        Robolectric.buildActivity(SettingActivity.class).setup();
+        idle();
     }
 
     private static String next(MainActivity activity) {
