@@ -1,6 +1,5 @@
 package com.elbeza.cardmakerforyugioh
 
-import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -19,6 +18,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.annotation.RequiresApi
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -42,6 +42,10 @@ class CardBoxActivity : m_2() {
     var isDeleting: Boolean = false
     var deleteList = ArrayList<Int>()
     var deleteListModel = ArrayList<CardProfile>()
+
+    // The one query the list shows. A sort or search replaces it, so an earlier query can't
+    // overwrite the list when the table changes.
+    private var shownCards: LiveData<List<CardProfile>>? = null
 
     /**
      * Window.statusBarColor in setStatusBarColor needs API 21, hence the annotation.
@@ -91,40 +95,23 @@ class CardBoxActivity : m_2() {
         // 데이터 관찰
         when (sortState.element) {
             "id_desc" -> {
-                cardProfileViewModel.sortDesc().observe(this) { cardProfiles ->
-                    adapter.setCardProfiles(cardProfiles)
-                }
+                showCards(cardProfileViewModel.sortDesc(), 0)
             }
 
             "id_asc" -> {
-                cardProfileViewModel.getAll().observe(this) { cardProfiles ->
-                    adapter.setCardProfiles(cardProfiles)
-                }
+                showCards(cardProfileViewModel.getAll(), 1)
             }
 
             "name_asc" -> {
-                cardProfileViewModel.sortNameAsc().observe(this) { cardProfiles ->
-                    adapter.setCardProfiles(cardProfiles)
-                }
+                showCards(cardProfileViewModel.sortNameAsc(), 2)
             }
 
             "name_desc" -> {
-                cardProfileViewModel.sortNameDesc().observe(this) { cardProfiles ->
-                    adapter.setCardProfiles(cardProfiles)
-                }
+                showCards(cardProfileViewModel.sortNameDesc(), 3)
             }
         }
 
-        binding.btnBack.setOnClickListener {
-
-            // Back press sends the same result, so keep both in step.
-            val intent = Intent().apply {
-                putExtra("returnValue", 100)
-            }
-
-            setResult(RESULT_OK, intent)
-            finish()
-        }
+        binding.btnBack.setOnClickListener(ToolbarClickListener(this, 0))
 
         binding.floatingFilter.setOnClickListener {
             sortDialog.setSortState(sortState.element)
@@ -133,99 +120,9 @@ class CardBoxActivity : m_2() {
             sortDialog.setData()
         }
 
-        binding.cancelButton2.setOnClickListener {
-            binding.etSearch.setText("")
-        }
+        binding.cancelButton2.setOnClickListener(ToolbarClickListener(this, 1))
 
-        binding.floatingMenu.setOnClickListener {
-            // The card becomes INVISIBLE only when the fade-out ends or is cancelled. Until then,
-            // a tap still takes the closing branch.
-            if (binding.bottomCardView.visibility == View.INVISIBLE) {
-
-                // Set visible before the fade-in starts so the alpha change can be seen.
-                binding.bottomCardView.visibility = View.VISIBLE
-                binding.floatingMenu.setImageDrawable(getDrawable(R.drawable.icon_search_24px))
-                binding.floatingMenu.setMaxImageSize(dpToPx(16f))
-
-                // Widens the search field from 50dp to 220dp. The closing animation starts from
-                // 200dp.
-                val transEdt =
-                    ValueAnimator.ofInt(dpToPx(50f), dpToPx(220f)).setDuration(200)
-                transEdt.addUpdateListener {
-                    binding.etSearch.layoutParams.width = it.animatedValue as Int
-                    binding.etSearch.requestLayout()
-                }
-
-                val slideUpBottomCard =
-                    ObjectAnimator.ofFloat(binding.bottomCardView, "alpha", 0f, 1f).setDuration(200)
-
-                // Lifts the filter button 65dp to sit above the search card.
-                val slideUpFloatingBtn =
-                    ObjectAnimator.ofFloat(
-                        binding.floatingFilter,
-                        "translationY",
-                        dpToPx(-65f).toFloat()
-                    )
-                        .setDuration(200)
-
-                val fadeInFloatingBtn =
-                    ObjectAnimator.ofFloat(binding.floatingFilter, "alpha", 0f, 1f).setDuration(200)
-
-                AnimatorSet().apply {
-                    playTogether(transEdt, slideUpBottomCard, slideUpFloatingBtn, fadeInFloatingBtn)
-                }.start()
-
-            } else {
-
-                binding.floatingMenu.setImageDrawable(getDrawable(R.drawable.menu_24px))
-                binding.floatingMenu.setMaxImageSize(dpToPx(18f))
-
-                val transEdt =
-                    ValueAnimator.ofInt(dpToPx(200f), dpToPx(50f)).setDuration(200)
-                transEdt.addUpdateListener {
-                    binding.etSearch.layoutParams.width = it.animatedValue as Int
-                    binding.etSearch.requestLayout()
-                }
-
-                val slideUpBottomCard =
-                    ObjectAnimator.ofFloat(
-                        binding.bottomCardView,
-                        "alpha", 1f, 0f
-                    ).setDuration(200)
-
-                slideUpBottomCard.addListener(
-                    object : Animator.AnimatorListener {
-                        override fun onAnimationStart(animation: Animator) {
-                        }
-
-                        override fun onAnimationEnd(animation: Animator) {
-                            binding.bottomCardView.visibility = View.INVISIBLE
-                        }
-
-                        // Cancel hides the card too, so it is never left visible at zero alpha.
-                        override fun onAnimationCancel(animation: Animator) {
-                            binding.bottomCardView.visibility = View.INVISIBLE
-                        }
-
-                        override fun onAnimationRepeat(animation: Animator) {
-                        }
-
-                    }
-                )
-
-                val slideDownFloatingBtn =
-                    ObjectAnimator.ofFloat(binding.floatingFilter, "translationY", 0f)
-                        .setDuration(200)
-
-                val fadeOutFloatingBtn =
-                    ObjectAnimator.ofFloat(binding.floatingFilter, "alpha", 1f, 0f)
-                        .setDuration(200)
-
-                AnimatorSet().apply {
-                    playTogether(transEdt, slideUpBottomCard, slideDownFloatingBtn, fadeOutFloatingBtn)
-                }.start()
-            }
-        }
+        binding.floatingMenu.setOnClickListener(ToolbarClickListener(this, 2))
 
         binding.etSearch.addTextChangedListener(
             object : TextWatcher {
@@ -290,14 +187,7 @@ class CardBoxActivity : m_2() {
         )
 
         // Select mode
-        binding.btnSelectCancel.setOnClickListener {
-            // Same reset as a back press in selection mode, so keep the two in step.
-            deleteMode = false
-            adapter.setDeleteMode(deleteMode)
-            deleteList.clear()
-            adapter.notifyDataSetChanged()
-            deleteModeUIChange()
-        }
+        binding.btnSelectCancel.setOnClickListener(ToolbarClickListener(this, 3))
 
         binding.btnDeleteSelected.setOnClickListener deleteSelected@{
             // Does nothing when no card is selected, so the confirmation is never shown for an
@@ -317,6 +207,13 @@ class CardBoxActivity : m_2() {
 
         // DeleteDialogOnClicked
         postActionDialog.setOnClickedListener(DeleteConfirmListener(this))
+    }
+
+    // index picks the CardBoxObserver case that hands the query's lists to the adapter.
+    fun showCards(cards: LiveData<List<CardProfile>>, index: Int) {
+        shownCards?.removeObservers(this)
+        shownCards = cards
+        cards.observe(this, CardBoxObserver(this, index))
     }
 
     private fun setStatusBarColor() {
@@ -430,5 +327,138 @@ class CardBoxActivity : m_2() {
             dp,
             resources.displayMetrics
         ).toInt()
+    }
+
+    companion object {
+        // CardBoxObserver 0-3: the list the box opens with, by sortState.
+        @JvmStatic
+        fun onDescProfilesLoaded(activity: CardBoxActivity, cardProfiles: List<CardProfile>) =
+            activity.adapter.setCardProfiles(cardProfiles)
+
+        @JvmStatic
+        fun onAllProfilesLoaded(activity: CardBoxActivity, cardProfiles: List<CardProfile>) =
+            activity.adapter.setCardProfiles(cardProfiles)
+
+        @JvmStatic
+        fun onNameAscProfilesLoaded(activity: CardBoxActivity, cardProfiles: List<CardProfile>) =
+            activity.adapter.setCardProfiles(cardProfiles)
+
+        @JvmStatic
+        fun onNameDescProfilesLoaded(activity: CardBoxActivity, cardProfiles: List<CardProfile>) =
+            activity.adapter.setCardProfiles(cardProfiles)
+
+        // ToolbarClickListener 0: back.
+        @JvmStatic
+        fun onBackButtonClick(activity: CardBoxActivity, view: View?) = with(activity) {
+
+            // Back press sends the same result, so keep both in step.
+            val intent = Intent().apply {
+                putExtra("returnValue", 100)
+            }
+
+            setResult(RESULT_OK, intent)
+            finish()
+        }
+
+        // ToolbarClickListener 1: clears the search field.
+        @JvmStatic
+        fun onClearSearchClick(activity: CardBoxActivity, view: View?) = with(activity) {
+            binding.etSearch.setText("")
+        }
+
+        // ToolbarClickListener 2: shows or hides the search panel.
+        @JvmStatic
+        fun onFloatingMenuClick(activity: CardBoxActivity, view: View?) = with(activity) {
+            // The card becomes INVISIBLE only when the fade-out ends or is cancelled. Until then,
+            // a tap still takes the closing branch.
+            if (binding.bottomCardView.visibility == View.INVISIBLE) {
+
+                // Set visible before the fade-in starts so the alpha change can be seen.
+                binding.bottomCardView.visibility = View.VISIBLE
+                binding.floatingMenu.setImageDrawable(getDrawable(R.drawable.icon_search_24px))
+                binding.floatingMenu.setMaxImageSize(dpToPx(16f))
+
+                // Widens the search field from 50dp to 220dp. The closing animation starts from
+                // 200dp.
+                val transEdt =
+                    ValueAnimator.ofInt(dpToPx(50f), dpToPx(220f)).setDuration(200)
+                transEdt.addUpdateListener(CardBoxAnimationListener(this, 0))
+
+                val slideUpBottomCard =
+                    ObjectAnimator.ofFloat(binding.bottomCardView, "alpha", 0f, 1f).setDuration(200)
+
+                // Lifts the filter button 65dp to sit above the search card.
+                val slideUpFloatingBtn =
+                    ObjectAnimator.ofFloat(
+                        binding.floatingFilter,
+                        "translationY",
+                        dpToPx(-65f).toFloat()
+                    )
+                        .setDuration(200)
+
+                val fadeInFloatingBtn =
+                    ObjectAnimator.ofFloat(binding.floatingFilter, "alpha", 0f, 1f).setDuration(200)
+
+                AnimatorSet().apply {
+                    playTogether(transEdt, slideUpBottomCard, slideUpFloatingBtn, fadeInFloatingBtn)
+                }.start()
+
+            } else {
+
+                binding.floatingMenu.setImageDrawable(getDrawable(R.drawable.menu_24px))
+                binding.floatingMenu.setMaxImageSize(dpToPx(18f))
+
+                val transEdt =
+                    ValueAnimator.ofInt(dpToPx(200f), dpToPx(50f)).setDuration(200)
+                transEdt.addUpdateListener(CardBoxAnimationListener(this, 1))
+
+                val slideUpBottomCard =
+                    ObjectAnimator.ofFloat(
+                        binding.bottomCardView,
+                        "alpha", 1f, 0f
+                    ).setDuration(200)
+
+                // AnimatorEndListener hides the card at the end of the fade-out; a cancelled
+                // animator ends too, so the card is never left visible at zero alpha.
+                slideUpBottomCard.addListener(AnimatorEndListener(this))
+
+                val slideDownFloatingBtn =
+                    ObjectAnimator.ofFloat(binding.floatingFilter, "translationY", 0f)
+                        .setDuration(200)
+
+                val fadeOutFloatingBtn =
+                    ObjectAnimator.ofFloat(binding.floatingFilter, "alpha", 1f, 0f)
+                        .setDuration(200)
+
+                AnimatorSet().apply {
+                    playTogether(transEdt, slideUpBottomCard, slideDownFloatingBtn, fadeOutFloatingBtn)
+                }.start()
+            }
+        }
+
+        // ToolbarClickListener 3: leaves selection mode.
+        @JvmStatic
+        @SuppressLint("NotifyDataSetChanged")
+        fun onCancelSelectClick(activity: CardBoxActivity, view: View?) = with(activity) {
+            // Same reset as a back press in selection mode, so keep the two in step.
+            deleteMode = false
+            adapter.setDeleteMode(deleteMode)
+            deleteList.clear()
+            adapter.notifyDataSetChanged()
+            deleteModeUIChange()
+        }
+
+        // CardBoxAnimationListener 0 and 1: the search field's width while it opens or closes.
+        @JvmStatic
+        fun onSearchExpandUpdate(activity: CardBoxActivity, it: ValueAnimator) = with(activity) {
+            binding.etSearch.layoutParams.width = it.animatedValue as Int
+            binding.etSearch.requestLayout()
+        }
+
+        @JvmStatic
+        fun onSearchCollapseUpdate(activity: CardBoxActivity, it: ValueAnimator) = with(activity) {
+            binding.etSearch.layoutParams.width = it.animatedValue as Int
+            binding.etSearch.requestLayout()
+        }
     }
 }

@@ -19,7 +19,7 @@ public final class CardBoxObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object value) {
         // Every observed source must emit a List or null, because the value is cast without a
         // check. Indices 0–3 go to CardBoxActivity, 4–11 go to SearchTextWatcher and 12–14 go to
-        // SortDialogCallback. Any other index goes to applySortedCardsB.
+        // SortSelectListener. Any other index goes to applySortedCardsB.
         switch (index) {
             case 0:
                 CardBoxActivity.onDescProfilesLoaded(activity, (List) value);
@@ -40,7 +40,7 @@ public final class CardBoxObserver implements androidx.lifecycle.Observer {
                 SearchTextWatcher.applyAllCards(activity, (List) value);
                 break;
             case 6:
-                SearchTextWatcher.applyKeywordIdAscCards(activity, (List) value);
+                SearchTextWatcher.applyKeywordNameDescCards(activity, (List) value);
                 break;
             case 7:
                 SearchTextWatcher.applyKeywordNameAscCards(activity, (List) value);
@@ -58,16 +58,16 @@ public final class CardBoxObserver implements androidx.lifecycle.Observer {
                 SearchTextWatcher.applyNameDescCards(activity, (List) value);
                 break;
             case 12:
-                SortDialogCallback.applySortedCardsA(activity, (List) value);
+                SortSelectListener.applySortedCardsA(activity, (List) value);
                 break;
             case 13:
-                SortDialogCallback.applySortedCardsC(activity, (List) value);
+                SortSelectListener.applySortedCardsC(activity, (List) value);
                 break;
             case 14:
-                SortDialogCallback.applySortedCardsD(activity, (List) value);
+                SortSelectListener.applySortedCardsD(activity, (List) value);
                 break;
             default:
-                SortDialogCallback.applySortedCardsB(activity, (List) value);
+                SortSelectListener.applySortedCardsB(activity, (List) value);
                 break;
         }
     }

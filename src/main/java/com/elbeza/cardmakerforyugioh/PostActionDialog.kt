@@ -239,7 +239,7 @@ class PostActionDialog(context: Context) : Dialog(context) {
                 binding.layoutHideCheck.visibility = View.VISIBLE
                 // Jump the report checkbox animation to its unchecked end frame
                 val anim = ValueAnimator.ofFloat(1f)
-                anim.addUpdateListener{onReportCheckAnimationFromSetData(it)}
+                anim.addUpdateListener(AnimationDispatcher(this, 1))
                 // end() on an animator that was never started jumps straight to the final value,
                 // 1f. It fires the update listener synchronously, so the progress is set before
                 // the flag is reset.
@@ -262,7 +262,7 @@ class PostActionDialog(context: Context) : Dialog(context) {
 
                 // Jump the terms checkbox animation to its unchecked end frame
                 val anim = ValueAnimator.ofFloat(1f)
-                anim.addUpdateListener{onCheckAnimationFromSetData(it)}
+                anim.addUpdateListener(AnimationDispatcher(this, 0))
                 anim.end()
                 // Reset on every upload setup, so the terms must be ticked again each time the
                 // dialog is reused.
@@ -320,16 +320,12 @@ class PostActionDialog(context: Context) : Dialog(context) {
         // same end frame setData jumps to.
         if (!isChecked){
             val anim = ValueAnimator.ofFloat(0.1F, 0.58F).setDuration(600)
-            anim.addUpdateListener{
-                onCheckAnimationUpdate(it)
-            }
+            anim.addUpdateListener(AnimationDispatcher(this, 4))
             anim.start()
             isChecked = true
         } else {
             val anim = ValueAnimator.ofFloat(0.58f, 1f).setDuration(600)
-            anim.addUpdateListener{
-                onCheckAnimationUpdateFromClick(it)
-            }
+            anim.addUpdateListener(AnimationDispatcher(this, 5))
             anim.start()
             isChecked = false
         }
@@ -352,16 +348,12 @@ class PostActionDialog(context: Context) : Dialog(context) {
         // and 0.58→1 unchecks.
         if (!isCheckedReport){
             val anim = ValueAnimator.ofFloat(0.1F, 0.58F).setDuration(600)
-            anim.addUpdateListener{
-                onReportCheckAnimationFromCreate(it)
-            }
+            anim.addUpdateListener(AnimationDispatcher(this, 2))
             anim.start()
             isCheckedReport = true
         } else {
             val anim = ValueAnimator.ofFloat(0.58f, 1f).setDuration(600)
-            anim.addUpdateListener{
-                onReportCheckAnimationUpdate(it)
-            }
+            anim.addUpdateListener(AnimationDispatcher(this, 3))
             anim.start()
             isCheckedReport = false
         }
@@ -377,5 +369,26 @@ class PostActionDialog(context: Context) : Dialog(context) {
 
     private fun onReportCheckAnimationFromSetData(animation: ValueAnimator) {
         checkBoxReportLottie.progress = (animation.animatedValue as Float)
+    }
+
+    companion object {
+        // AnimationDispatcher 0-5: each check box animator frame reaches its handler above.
+        @JvmStatic
+        fun onCheckAnimationFromSetData(dialog: PostActionDialog, it: ValueAnimator) = dialog.onCheckAnimationFromSetData(it)
+
+        @JvmStatic
+        fun onReportCheckAnimationFromSetData(dialog: PostActionDialog, it: ValueAnimator) = dialog.onReportCheckAnimationFromSetData(it)
+
+        @JvmStatic
+        fun onReportCheckAnimationFromCreate(dialog: PostActionDialog, it: ValueAnimator) = dialog.onReportCheckAnimationFromCreate(it)
+
+        @JvmStatic
+        fun onReportCheckAnimationUpdate(dialog: PostActionDialog, it: ValueAnimator) = dialog.onReportCheckAnimationUpdate(it)
+
+        @JvmStatic
+        fun onCheckAnimationUpdate(dialog: PostActionDialog, it: ValueAnimator) = dialog.onCheckAnimationUpdate(it)
+
+        @JvmStatic
+        fun onCheckAnimationUpdateFromClick(dialog: PostActionDialog, it: ValueAnimator) = dialog.onCheckAnimationUpdateFromClick(it)
     }
 }

@@ -3,7 +3,6 @@ package com.elbeza.cardmakerforyugioh;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.Observer;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -40,41 +39,33 @@ public final class SearchTextWatcher implements TextWatcher {
         }
         boolean isNullOrEmptyString = Intrinsics.areEqual(activity.binding.etSearch.getText().toString(), "");
         if (isNullOrEmptyString) {
-            // Each branch attaches an observer tied to the activity's lifecycle; the adapter
-            // receives every list the query emits.
+            // Each branch makes its query the one the list shows, tied to the activity's
+            // lifecycle; the adapter receives every list the query emits.
             if (Intrinsics.areEqual((String)sortState.element, "id_desc")) {
                 if(activity.cardProfileViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cardProfileViewModel");
                     throw null;
                 }
-                activity.cardProfileViewModel.sortDesc().observe(activity, (Observer<List<CardProfile>>) (cardProfiles) ->{
-                    activity.getAdapter().setCardProfiles(cardProfiles);
-                });
+                activity.showCards(activity.cardProfileViewModel.sortDesc(), 10);
             } else if (Intrinsics.areEqual(sortState.element, "id_asc")) {
                 if(activity.cardProfileViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cardProfileViewModel");
                     throw null;
                 }
                 // id_asc uses getAll() with no sort call of its own.
-                activity.cardProfileViewModel.getAll().observe(activity, (Observer<List<CardProfile>>) (cardProfiles) -> {
-                    activity.getAdapter().setCardProfiles(cardProfiles);
-                });
+                activity.showCards(activity.cardProfileViewModel.getAll(), 5);
             } else if (Intrinsics.areEqual(sortState.element, "name_asc")) {
                 if(activity.cardProfileViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cardProfileViewModel");
                     throw null;
                 }
-                activity.cardProfileViewModel.sortNameAsc().observe(activity, (Observer<List<CardProfile>>) (cardProfiles) -> {
-                    activity.getAdapter().setCardProfiles(cardProfiles);
-                });
+                activity.showCards(activity.cardProfileViewModel.sortNameAsc(), 4);
             } else if (Intrinsics.areEqual(sortState.element, "name_desc")) {
                 if(activity.cardProfileViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cardProfileViewModel");
                     throw null;
                 }
-                activity.cardProfileViewModel.sortNameDesc().observe(activity, (Observer<List<CardProfile>>) (cardProfiles) -> {
-                    activity.getAdapter().setCardProfiles(cardProfiles);
-                });
+                activity.showCards(activity.cardProfileViewModel.sortNameDesc(), 11);
             }
 
         } else {
@@ -91,35 +82,60 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 // The keyword is wrapped in %, e.g. "ace" is sent as "%ace%"; any % or _ the user
                 // types is passed through unchanged.
-                activity.cardProfileViewModel.getFromKeywordIdDesc("%" + ((String)keyword.element) + "%").observe(activity, (Observer<List<CardProfile>>) (cardProfiles) -> {
-                    activity.getAdapter().setCardProfiles(cardProfiles);
-                });
+                activity.showCards(activity.cardProfileViewModel.getFromKeywordIdDesc("%" + ((String)keyword.element) + "%"), 8);
             } else if (Intrinsics.areEqual((String)sortState.element, "id_asc")) {
                 if(activity.cardProfileViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cardProfileViewModel");
                     throw null;
                 }
-                activity.cardProfileViewModel.getFromKeywordIdAsc("%" + ((String)keyword.element) + "%").observe(activity, (Observer<List<CardProfile>>) (cardProfiles) -> {
-                    activity.getAdapter().setCardProfiles(cardProfiles);
-                });
+                activity.showCards(activity.cardProfileViewModel.getFromKeywordIdAsc("%" + ((String)keyword.element) + "%"), 9);
             } else if (Intrinsics.areEqual((String)sortState.element, "name_desc")) {
                 if(activity.cardProfileViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cardProfileViewModel");
                     throw null;
                 }
-                activity.cardProfileViewModel.getFromKeywordNameDesc("%" + ((String)keyword.element) + "%").observe(activity, (Observer<List<CardProfile>>) (cardProfiles) -> {
-                    activity.getAdapter().setCardProfiles(cardProfiles);
-                });
+                activity.showCards(activity.cardProfileViewModel.getFromKeywordNameDesc("%" + ((String)keyword.element) + "%"), 6);
             } else if (Intrinsics.areEqual(sortState.element, "name_asc")) {
                 if(activity.cardProfileViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cardProfileViewModel");
                     throw null;
                 }
-                activity.cardProfileViewModel.getFromKeywordNameAsc("%" + ((String)keyword.element) + "%").observe(activity, (Observer<List<CardProfile>>) (cardProfiles) -> {
-                    activity.getAdapter().setCardProfiles(cardProfiles);
-                });
+                activity.showCards(activity.cardProfileViewModel.getFromKeywordNameAsc("%" + ((String)keyword.element) + "%"), 7);
             }
         }
+    }
+
+    // CardBoxObserver 4-11: the lists of the eight queries above reach the adapter.
+    static void applyDefaultCards(CardBoxActivity activity, List<CardProfile> cardProfiles) { // empty text, id_desc
+        activity.getAdapter().setCardProfiles(cardProfiles);
+    }
+
+    static void applyAllCards(CardBoxActivity activity, List<CardProfile> cardProfiles) { // empty text, id_asc
+        activity.getAdapter().setCardProfiles(cardProfiles);
+    }
+
+    static void applyNameAscCards(CardBoxActivity activity, List<CardProfile> cardProfiles) { // empty text, name_asc
+        activity.getAdapter().setCardProfiles(cardProfiles);
+    }
+
+    static void applyNameDescCards(CardBoxActivity activity, List<CardProfile> cardProfiles) { // empty text, name_desc
+        activity.getAdapter().setCardProfiles(cardProfiles);
+    }
+
+    static void applyIdDescCards(CardBoxActivity activity, List<CardProfile> cardProfiles) { // keyword, id_desc
+        activity.getAdapter().setCardProfiles(cardProfiles);
+    }
+
+    static void applyIdAscCards(CardBoxActivity activity, List<CardProfile> cardProfiles) { // keyword, id_asc
+        activity.getAdapter().setCardProfiles(cardProfiles);
+    }
+
+    static void applyKeywordNameDescCards(CardBoxActivity activity, List<CardProfile> cardProfiles) { // keyword, name_desc
+        activity.getAdapter().setCardProfiles(cardProfiles);
+    }
+
+    static void applyKeywordNameAscCards(CardBoxActivity activity, List<CardProfile> cardProfiles) { // keyword, name_asc
+        activity.getAdapter().setCardProfiles(cardProfiles);
     }
 
     /**

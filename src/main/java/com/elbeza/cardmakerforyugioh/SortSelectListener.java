@@ -1,6 +1,5 @@
 package com.elbeza.cardmakerforyugioh;
 
-import androidx.lifecycle.Observer;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -37,34 +36,42 @@ public final class SortSelectListener implements OnItemClickedListener {
                 throw null;
             }
             // If keyword.element is null, Java string concatenation sends "%null%".
-            activity.cardProfileViewModel.getFromKeywordIdDesc("%" + (String)this.keyword.element + "%").observe(this.activity, (Observer<List<CardProfile>>) (cardProfileList) -> {
-                activity.getAdapter().setCardProfiles(cardProfileList);
-            });
+            activity.showCards(activity.cardProfileViewModel.getFromKeywordIdDesc("%" + (String)this.keyword.element + "%"), 12);
         } else if (Intrinsics.areEqual(sortState.element, "id_asc")) {
             if(activity.cardProfileViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("cardProfileViewModel");
                 throw null;
             }
-            this.activity.cardProfileViewModel.getFromKeywordIdAsc("%" + (String)this.keyword.element + "%").observe(this.activity, (Observer<List<CardProfile>>) (cardProfileList) -> {
-                activity.getAdapter().setCardProfiles(cardProfileList);
-            });
+            activity.showCards(activity.cardProfileViewModel.getFromKeywordIdAsc("%" + (String)this.keyword.element + "%"), 15);
         } else if (Intrinsics.areEqual(sortState.element, "name_desc")) {
             if(activity.cardProfileViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("cardProfileViewModel");
                 throw null;
             }
-            this.activity.cardProfileViewModel.getFromKeywordNameDesc("%" + (String)this.keyword.element + "%").observe(this.activity, (Observer<List<CardProfile>>) (cardProfileList) -> {
-                activity.getAdapter().setCardProfiles(cardProfileList);
-            });
+            activity.showCards(activity.cardProfileViewModel.getFromKeywordNameDesc("%" + (String)this.keyword.element + "%"), 13);
         } else if (Intrinsics.areEqual(sortState.element, "name_asc")) {
             if(activity.cardProfileViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("cardProfileViewModel");
                 throw null;
             }
-            this.activity.cardProfileViewModel.getFromKeywordNameAsc("%" + (String)this.keyword.element + "%").observe(this.activity, (Observer<List<CardProfile>>) (cardProfileList) -> {
-                activity.getAdapter().setCardProfiles(cardProfileList);
-            });
+            activity.showCards(activity.cardProfileViewModel.getFromKeywordNameAsc("%" + (String)this.keyword.element + "%"), 14);
         }
     }
 
+    // CardBoxObserver 12-15: the lists of the four queries above reach the adapter.
+    static void applySortedCardsA(CardBoxActivity activity, List<CardProfile> cardProfileList) { // id_desc
+        activity.getAdapter().setCardProfiles(cardProfileList);
+    }
+
+    static void applySortedCardsB(CardBoxActivity activity, List<CardProfile> cardProfileList) { // id_asc
+        activity.getAdapter().setCardProfiles(cardProfileList);
+    }
+
+    static void applySortedCardsC(CardBoxActivity activity, List<CardProfile> cardProfileList) { // name_desc
+        activity.getAdapter().setCardProfiles(cardProfileList);
+    }
+
+    static void applySortedCardsD(CardBoxActivity activity, List<CardProfile> cardProfileList) { // name_asc
+        activity.getAdapter().setCardProfiles(cardProfileList);
+    }
 }

@@ -137,6 +137,25 @@ public class CardBoxActivityTest {
         waitFor(() -> shown(activity).equals(Arrays.asList("Cyber Dragon", "Blue Dragon", "Dark Dragon")));
     }
 
+    @Test
+    public void sortHoldsAfterADelete() throws InterruptedException {
+        CardBoxActivity activity = openCardBox();
+        sortBy(activity, R.id.name_asc_button);
+        waitFor(() -> shown(activity).equals(Arrays.asList("Alpha Wolf", "Blue Dragon", "Cyber Dragon", "Dark Dragon")));
+        // the newest-first list the box opened with no longer feeds the grid
+        assertFalse(activity.cardProfileViewModel.sortDesc().hasObservers());
+        tapRow(activity, 1); // Blue Dragon
+        clickInLatestDialog(R.id.btnPopupDel);
+        clickInLatestDialog(R.id.btn_OK_custom_alert);
+        waitFor(() -> shown(activity).size() == 3);
+        // every query the list still observes answers the delete; let them all arrive
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertEquals(Arrays.asList("Alpha Wolf", "Cyber Dragon", "Dark Dragon"), shown(activity));
+    }
+
     private CardBoxActivity openCardBox() {
         // the intent MainActivity.openCardBox starts for result
         CardBoxActivity activity = Robolectric.buildActivity(CardBoxActivity.class, new Intent(app, CardBoxActivity.class)).setup().get();
