@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -154,6 +155,21 @@ public class CardBoxActivityTest {
             idle();
         }
         assertEquals(Arrays.asList("Alpha Wolf", "Cyber Dragon", "Dark Dragon"), shown(activity));
+    }
+
+    @Test
+    public void menuButtonOpensAndClosesTheSearchPanel() {
+        CardBoxActivity activity = openCardBox();
+        float dp = app.getResources().getDisplayMetrics().density;
+        activity.binding.floatingMenu.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, activity.binding.bottomCardView.getVisibility());
+        assertEquals((int) (220 * dp), activity.binding.etSearch.getLayoutParams().width);
+
+        activity.binding.floatingMenu.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.INVISIBLE, activity.binding.bottomCardView.getVisibility());
+        assertEquals((int) (50 * dp), activity.binding.etSearch.getLayoutParams().width);
     }
 
     private CardBoxActivity openCardBox() {
