@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -135,6 +136,40 @@ public class CardBoxActivityTest {
         waitFor(() -> shown(activity).equals(Arrays.asList("Dark Dragon", "Cyber Dragon", "Blue Dragon")));
         sortBy(activity, R.id.id_asc_button);
         waitFor(() -> shown(activity).equals(Arrays.asList("Cyber Dragon", "Blue Dragon", "Dark Dragon")));
+    }
+
+    @Test
+    public void sortHoldsAfterADelete() throws InterruptedException {
+        CardBoxActivity activity = openCardBox();
+        sortBy(activity, R.id.name_asc_button);
+        waitFor(() -> shown(activity).equals(Arrays.asList("Alpha Wolf", "Blue Dragon", "Cyber Dragon", "Dark Dragon")));
+        // the newest-first list the box opened with no longer feeds the grid
+        assertFalse(activity.cardProfileViewModel.sortDesc().hasObservers());
+        tapRow(activity, 1); // Blue Dragon
+        clickInLatestDialog(R.id.btnPopupDel);
+        clickInLatestDialog(R.id.btn_OK_custom_alert);
+        waitFor(() -> shown(activity).size() == 3);
+        // every query the list still observes answers the delete; let them all arrive
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertEquals(Arrays.asList("Alpha Wolf", "Cyber Dragon", "Dark Dragon"), shown(activity));
+    }
+
+    @Test
+    public void menuButtonOpensAndClosesTheSearchPanel() {
+        CardBoxActivity activity = openCardBox();
+        float dp = app.getResources().getDisplayMetrics().density;
+        activity.binding.floatingMenu.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, activity.binding.bottomCardView.getVisibility());
+        assertEquals((int) (220 * dp), activity.binding.etSearch.getLayoutParams().width);
+
+        activity.binding.floatingMenu.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.INVISIBLE, activity.binding.bottomCardView.getVisibility());
+        assertEquals((int) (50 * dp), activity.binding.etSearch.getLayoutParams().width);
     }
 
     private CardBoxActivity openCardBox() {
