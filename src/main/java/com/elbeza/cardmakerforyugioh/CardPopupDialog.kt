@@ -54,16 +54,8 @@ class CardPopupDialog(context: Context) : Dialog(context) {
         }
         // setData follows show() because show() creates the dialog's views the first time it is
         // called.
-        binding.btnPopupDel.setOnClickListener {
-            postActionDialog.clickedButton = "delete"
-            postActionDialog.show()
-            postActionDialog.setData()
-        }
-        binding.btnPopupLoad.setOnClickListener {
-            postActionDialog.clickedButton = "load"
-            postActionDialog.show()
-            postActionDialog.setData()
-        }
+        binding.btnPopupDel.setOnClickListener(ClickDispatcher(postActionDialog, 5))
+        binding.btnPopupLoad.setOnClickListener(ClickDispatcher(postActionDialog, 6))
         binding.btnCardUpload.setOnClickListener {
             // Reads the signed-in user's record once. PostingCheckListener decides from it whether
             // posting continues.
@@ -183,5 +175,22 @@ class CardPopupDialog(context: Context) : Dialog(context) {
 
     fun getSelectedLanguage(): String {
         return selectedLanguage
+    }
+
+    companion object {
+        // ClickDispatcher 5 and 6: the delete and load buttons ask for confirmation in the dialog.
+        @JvmStatic
+        fun onDeleteClicked(postActionDialog: PostActionDialog, view: View?) {
+            postActionDialog.clickedButton = "delete"
+            postActionDialog.show()
+            postActionDialog.setData()
+        }
+
+        @JvmStatic
+        fun onLoadClicked(postActionDialog: PostActionDialog, view: View?) {
+            postActionDialog.clickedButton = "load"
+            postActionDialog.show()
+            postActionDialog.setData()
+        }
     }
 }

@@ -3,12 +3,13 @@ package com.elbeza.cardmakerforyugioh;
 import android.view.View;
 
 import com.elbeza.cardmakerforyugioh.onlinegallery.post.PostMenuDialog;
+import com.elbeza.cardmakerforyugioh.onlinegallery.post.ProfileEditActivity;
 
 // Routes a click to the handler selected by actionId.
 public final class ClickDispatcher implements View.OnClickListener {
    /**
-    * Values 7 to 11 each pick one of PostMenuDialog's confirmation handlers; any other value does
-    * nothing.
+    * Values 0 to 11 each pick one handler, and any other value falls through to
+    * ProfileEditActivity.handleClick.
     */
    public final int actionId;
    public final PostActionDialog target;
@@ -23,6 +24,28 @@ public final class ClickDispatcher implements View.OnClickListener {
       // Every handler gets the same target and the clicked view. Renumbering a case changes the
       // action of every dispatcher created with that number.
       switch (this.actionId) {
+         case 0:
+            PostActionDialog.onCheckClicked(this.target, view);
+            break;
+         case 1:
+            PostActionDialog.onReportCheckClicked(this.target, view);
+            break;
+         case 2:
+            PostActionDialog.handleConfirmClick(this.target, view);
+            break;
+         case 3:
+            PostActionDialog.onCancelClicked(this.target, view);
+            break;
+         case 4:
+            PostActionDialog.onCountHelpClicked(this.target, view);
+            break;
+         case 5:
+            // Cases 5 to 11 pass the dialog to handlers declared on other classes.
+            CardPopupDialog.onDeleteClicked(this.target, view);
+            break;
+         case 6:
+            CardPopupDialog.onLoadClicked(this.target, view);
+            break;
          case 7:
             PostMenuDialog.dispatchDeletePostClick(this.target, view);
             break;
@@ -38,6 +61,8 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 11:
             PostMenuDialog.dispatchLogoutClick(this.target, view);
             break;
+         default:
+            ProfileEditActivity.handleClick(this.target, view);
       }
 
    }

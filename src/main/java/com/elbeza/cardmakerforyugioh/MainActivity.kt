@@ -132,7 +132,7 @@ class MainActivity : g.m_2() {
     var cardNameForSave = ""
     var nowNameColor = "black"
     var nowNameEffect = "nomal"
-    var attributeForSave = "earth"
+    var attributeForSave = "dark"
     var spellTypeForSave = "nomal"
     var levelForSave = 4
     var rankForSave = 4
@@ -1081,6 +1081,8 @@ class MainActivity : g.m_2() {
             dialogMonsterText.setNowLanguage("en")
         }
         dialogMonsterText.setSelectedTextViewNum(2)
+        dialogMonsterText.setHelpMessage1(help_message1)
+        dialogMonsterText.setHelpMessage2(help_message2)
         dialogMonsterText.show()
         dialogMonsterText.setData()
     }
@@ -2304,7 +2306,7 @@ private fun resetDialog() {
                     setImage(imageUri_resultUri!!, 2)
                 }
             }
-        } else if (requestCode != Constants.UPDATE_REQUEST_CODE) {
+        } else {
             finish()
         }
     }
@@ -2506,7 +2508,7 @@ private fun resetDialog() {
 
             // Auto-size runs from 4 dp up to nowTextSize in 1 dp steps, since unit 1 is
             // COMPLEX_UNIT_DIP. Android rejects a maximum that is not above the minimum, so
-            // nowTextSize must exceed 4; its default of 0 would throw.
+            // nowTextSize must exceed 4.
             binding.textViewMonsterText.setAutoSizeTextTypeUniformWithConfiguration(
                 4, nowTextSize, 1, 1
             )
@@ -2828,6 +2830,7 @@ private fun resetDialog() {
             if (nowNameColor == "white") {
                 if (nowNameEffect == "nomal" ) {
                     a_2.n(this@MainActivity, 2131099682, textViewName)
+                    a_2.n(this@MainActivity, 2131099682, textViewName2)
                     a_2.n(this@MainActivity, 2131099682, textViewNameEn)
                     a_2.n(this@MainActivity, 2131099682, textViewNameJp)
                     nowNameColor = "black"
@@ -2983,6 +2986,7 @@ private fun resetDialog() {
         // keeps its current name colour.
         if(nowNameColor == "black" && nowCardFrame == "xyz") {
             a_2.n(this, R.color.whiteF, binding.textViewName)
+            a_2.n(this, R.color.whiteF, binding.textViewName2)
             a_2.n(this, R.color.whiteF, binding.textViewNameEn)
             a_2.n(this, R.color.whiteF, binding.textViewNameJp)
 
@@ -3156,6 +3160,7 @@ private fun resetDialog() {
         // 링크 프레임에서는 검은색 이름을 흰색으로 변경
         if (nowNameColor == "black" && nowCardFrame == "link") {
             a_2.n(this, 2131100490, binding.textViewName!!)
+            a_2.n(this, 2131100490, binding.textViewName2!!)
             a_2.n(this, 2131100490, binding.textViewNameEn!!)
             a_2.n(this, 2131100490, binding.textViewNameJp!!)
             nowNameColor = "white"
@@ -3331,11 +3336,13 @@ private fun resetDialog() {
         // only while the name effect is "nomal"; with any other effect the white name is kept.
         if(nowNameColor.equals("white") && nowNameEffect.equals("nomal") && !nowCard.equals("pendulum_xyz")){
             a_2.n(this, R.color.black, binding.textViewName)
+            a_2.n(this, R.color.black, binding.textViewName2)
             a_2.n(this, R.color.black, binding.textViewNameEn)
             a_2.n(this, R.color.black, binding.textViewNameJp)
             nowNameColor = "black"
         }else if(nowCard.equals("pendulum_xyz") && nowNameColor.equals("black")){
             a_2.n(this, R.color.white, binding.textViewName)
+            a_2.n(this, R.color.white, binding.textViewName2)
             a_2.n(this, R.color.white, binding.textViewNameEn)
             a_2.n(this, R.color.white, binding.textViewNameJp)
             nowNameColor = "white"
@@ -3474,6 +3481,7 @@ private fun resetDialog() {
                 // Names are recoloured only when the tracked colour differs from the target. The
                 // tracked value is then updated, so repeated calls skip the work.
                 a_2.n(this, R.color.text_light_brown, binding.textViewName)
+                a_2.n(this, R.color.text_light_brown, binding.textViewName2)
                 a_2.n(this, R.color.text_light_brown, binding.textViewNameEn)
                 a_2.n(this, R.color.text_light_brown, binding.textViewNameJp)
                 nowNameColor = "black"
@@ -3485,6 +3493,7 @@ private fun resetDialog() {
                 // Spell and trap names are white. The token frame above switches them back to
                 // light brown and records "black".
                 a_2.n(this, R.color.text_white, binding.textViewName)
+                a_2.n(this, R.color.text_white, binding.textViewName2)
                 a_2.n(this, R.color.text_white, binding.textViewNameEn)
                 a_2.n(this, R.color.text_white, binding.textViewNameJp)
                 nowNameColor = "white"

@@ -58,13 +58,9 @@ class PostActionDialog(context: Context) : Dialog(context) {
         sharedPreferencesLang = context.getSharedPreferences("uploadLang", 0)
 
         checkBoxLottie = binding.termsLottieCheck
-        checkBoxLottie.setOnClickListener {
-            onCheckClicked(it)
-        }
+        checkBoxLottie.setOnClickListener(ClickDispatcher(this, 0))
         checkBoxReportLottie = binding.hideLottieCheck
-        checkBoxReportLottie.setOnClickListener{
-            onReportCheckClicked(it)
-        }
+        checkBoxReportLottie.setOnClickListener(ClickDispatcher(this, 1))
         val dialog = TermsDialog(context)
         val adapterLang =  ArrayAdapter.createFromResource(context, R.array.language_list, R.layout.spinner_cardlang)
         adapterLang.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -98,46 +94,9 @@ class PostActionDialog(context: Context) : Dialog(context) {
             dialog.setData()
         }
 
-        binding.btnOKCustomAlert.setOnClickListener {
-            if (clickedButton == "upload"){
-                if (!isChecked){
-                    Toast.makeText(context, R.string.toast_terms_not_checked, Toast.LENGTH_SHORT).show()
-                }
-                else {
-                    // Posting is allowed only while 0 <= postingCount < countMax. With countMax 3,
-                    // a postingCount of 3 gives the daily-limit toast, and a countMax of 0 blocks
-                    // every upload.
-                    if (postingCount in 0..< countMax){
-                        // In upload mode reportContent is passed as last stored; the report field
-                        // is read only in the other modes.
-                        onClickedListener.onClicked(clickedButton, "ok", selectedLang, reportContent, isCheckedReport)
-                        dismiss()
-                    }
-                    else{
-                        Toast.makeText(context, context.getString(R.string.toast_day_max),Toast.LENGTH_SHORT).show()
-                    }
-                }
-            }
-            else {
-                // The report field is read at tap time, so the text typed just before OK is what
-                // gets sent.
-                reportContent = binding.etReport.text.toString()
-                onClickedListener.onClicked(clickedButton, "ok", selectedLang, reportContent, isCheckedReport)
-                dismiss()
-            }
-        }
-
-        binding.btnCancelCustomAlert.setOnClickListener {
-            // Cancel reports the same fields as OK, with "cancel" as the action, then closes.
-            onClickedListener.onClicked(clickedButton, "cancel", selectedLang, reportContent, isCheckedReport)
-            dismiss()
-        }
-
-        binding.ivCountHelp.setOnClickListener {
-            // Refreshes localTime on each tap; the balloon keeps the text it was built with.
-            localTimeCheck()
-            balloon.showAlignBottom(binding.ivCountHelp)
-        }
+        binding.btnOKCustomAlert.setOnClickListener(ClickDispatcher(this, 2))
+        binding.btnCancelCustomAlert.setOnClickListener(ClickDispatcher(this, 3))
+        binding.ivCountHelp.setOnClickListener(ClickDispatcher(this, 4))
 
         binding.etReport.addTextChangedListener(ReportCountWatcher(this))
     }
@@ -331,6 +290,48 @@ class PostActionDialog(context: Context) : Dialog(context) {
         }
     }
 
+    private fun handleConfirmClick(v: View?) {
+        if (clickedButton == "upload"){
+            if (!isChecked){
+                Toast.makeText(context, R.string.toast_terms_not_checked, Toast.LENGTH_SHORT).show()
+            }
+            else {
+                // Posting is allowed only while 0 <= postingCount < countMax. With countMax 3,
+                // a postingCount of 3 gives the daily-limit toast, and a countMax of 0 blocks
+                // every upload.
+                if (postingCount in 0..< countMax){
+                    // In upload mode reportContent is passed as last stored; the report field
+                    // is read only in the other modes.
+                    onClickedListener.onClicked(clickedButton, "ok", selectedLang, reportContent, isCheckedReport)
+                    dismiss()
+                }
+                else{
+                    Toast.makeText(context, context.getString(R.string.toast_day_max),Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+        else {
+            // The report field is read at tap time, so the text typed just before OK is what
+            // gets sent.
+            reportContent = binding.etReport.text.toString()
+            onClickedListener.onClicked(clickedButton, "ok", selectedLang, reportContent, isCheckedReport)
+            dismiss()
+        }
+    }
+
+    private fun onCancelClicked(v: View?) {
+        // Cancel reports the same fields as OK, with "cancel" as the action, then closes.
+        onClickedListener.onClicked(clickedButton, "cancel", selectedLang, reportContent, isCheckedReport)
+        dismiss()
+    }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    private fun onCountHelpClicked(v: View?) {
+        // Refreshes localTime on each tap; the balloon keeps the text it was built with.
+        localTimeCheck()
+        balloon.showAlignBottom(binding.ivCountHelp)
+    }
+
     private fun onCheckAnimationUpdate(animation: ValueAnimator) {
         checkBoxLottie.progress = (animation.animatedValue as Float)
     }
@@ -372,6 +373,22 @@ class PostActionDialog(context: Context) : Dialog(context) {
     }
 
     companion object {
+        // ClickDispatcher 0-4: the check boxes and buttons of onCreate reach their handlers here.
+        @JvmStatic
+        fun onCheckClicked(dialog: PostActionDialog, v: View?) = dialog.onCheckClicked(v)
+
+        @JvmStatic
+        fun onReportCheckClicked(dialog: PostActionDialog, v: View?) = dialog.onReportCheckClicked(v)
+
+        @JvmStatic
+        fun handleConfirmClick(dialog: PostActionDialog, v: View?) = dialog.handleConfirmClick(v)
+
+        @JvmStatic
+        fun onCancelClicked(dialog: PostActionDialog, v: View?) = dialog.onCancelClicked(v)
+
+        @JvmStatic
+        fun onCountHelpClicked(dialog: PostActionDialog, v: View?) = dialog.onCountHelpClicked(v)
+
         // AnimationDispatcher 0-5: each check box animator frame reaches its handler above.
         @JvmStatic
         fun onCheckAnimationFromSetData(dialog: PostActionDialog, it: ValueAnimator) = dialog.onCheckAnimationFromSetData(it)

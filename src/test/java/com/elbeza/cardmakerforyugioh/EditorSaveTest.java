@@ -172,6 +172,7 @@ public class EditorSaveTest {
         CardProfile card = dao.getCard(1);
         assertEquals("xyz", card.getCardFrame());
         assertEquals("en", card.getLanguage());
+        assertEquals("dark", card.getAttribute());
         assertEquals(activity.getString(R.string.card_name_default), card.getCardName());
         ContentValues row = pictures.rows.get(0);
         assertEquals("DCIM/YGO_CardMaker", row.getAsString(MediaStore.Images.Media.RELATIVE_PATH));

@@ -20,6 +20,7 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.ktx.storage
+import com.elbeza.cardmakerforyugioh.ClickDispatcher
 import com.elbeza.cardmakerforyugioh.MainActivity
 import com.elbeza.cardmakerforyugioh.PostActionDialog
 import com.elbeza.cardmakerforyugioh.R
@@ -71,11 +72,7 @@ class ProfileEditActivity : g.m_2() {
             .addListenerForSingleValueEvent(DispositionListener(this))
         binding.btnEditName.setOnClickListener(ProfileEditClickListener(this, nameChangeDialog, 0))
         binding.ivProfileImage.setOnClickListener(ProfileEditClickListener(this, nameChangeDialog, 1))
-        binding.btnDeleteAccount.setOnClickListener {
-            postActionDialog.clickedButton = "delete_account"
-            postActionDialog.show()
-            postActionDialog.setData()
-        }
+        binding.btnDeleteAccount.setOnClickListener(ClickDispatcher(postActionDialog, 12))
         // 로딩 중에는 뒤쪽 뷰로 클릭이 전달되지 않도록 소비
         binding.layoutLoading.setOnClickListener { }
     }
@@ -212,6 +209,14 @@ class ProfileEditActivity : g.m_2() {
             ?.addOnCompleteListener(ActivityTaskListener(this, 0))
     }
     companion object {
+        // ClickDispatcher's default case: the delete-account button asks for confirmation.
+        @JvmStatic
+        fun handleClick(postActionDialog: PostActionDialog, view: View?) {
+            postActionDialog.clickedButton = "delete_account"
+            postActionDialog.show()
+            postActionDialog.setData()
+        }
+
         private const val RC_SIGN_IN = 9001
 
         // ActivityTaskListener kind 0: the account delete finished.
