@@ -65,9 +65,11 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
          this.unselectedCircle.setVisibility(0);
       }
 
-      // Without a thumbnail the image view is not changed and keeps whatever it last showed.
+      // Without a thumbnail the image view is cleared so it does not keep what it last showed.
       if (cardProfile.getImageThumbnailUri() != null) {
          this.cardImage.setImageURI(cardProfile.getImageThumbnailUri() != null ? Uri.parse(cardProfile.getImageThumbnailUri()) : null);
+      } else {
+         this.cardImage.setImageDrawable(null);
       }
 
       // Listeners are replaced on every bind so they refer to the card now in this row.
