@@ -67,6 +67,8 @@ class MainActivity : m_2() {
 
     private lateinit var handler: Handler
 
+    private var serverStatusListener: ServerStatusListener? = null
+
     private var redDot: Boolean = false
     private var redDotMore: Boolean = false
 
@@ -83,7 +85,7 @@ class MainActivity : m_2() {
         // ステータスバーの色の指定
         setStatusBarColor()
 
-        cardScaleCheck()
+        binding.root.post { cardScaleCheck() }
 
         // These lateinit fields are assigned before any dialog or listener is created. Reading
         // them earlier would throw.
@@ -230,8 +232,10 @@ class MainActivity : m_2() {
             .addListenerForSingleValueEvent(NoticeValueListener(this, noticeDialog))
 
         //FirebaseRealTimeDataBase「メンテナンス」監視
+        val statusListener = ServerStatusListener(this)
+        serverStatusListener = statusListener
         DatabaseRefs.settingRef.child("isServerOn")
-            .addValueEventListener(ServerStatusListener(this))
+            .addValueEventListener(statusListener)
 
         binding.buttonEditName.setOnClickListener(IndexedClickListener(10, monsterNameDialog, this))
 
@@ -368,6 +372,14 @@ class MainActivity : m_2() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        serverStatusListener?.let {
+            DatabaseRefs.settingRef.child("isServerOn").removeEventListener(it)
+        }
+        serverStatusListener = null
+        super.onDestroy()
     }
 
     fun setAdLoadCount(number: Int) {
