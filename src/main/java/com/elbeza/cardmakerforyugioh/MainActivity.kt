@@ -182,6 +182,7 @@ class MainActivity : g.m_2() {
     @JvmField var mRewardedAd: RewardedAd? = null
     private var redDot = true
     private var redDotMore = true
+    private var serverStatusListener: ServerStatusListener? = null
     val noticeFromFB: MutableList<NoticeModel> = ArrayList()
     // 구글 전면광고
     @JvmField var mInterstitialAd: InterstitialAd? = null
@@ -471,7 +472,7 @@ class MainActivity : g.m_2() {
         // ステータスバーの色の指定
         setStatusBarColor()
 
-        cardScaleCheck()
+        binding.root.post { cardScaleCheck() }
 
         // These lateinit fields are assigned before any dialog or listener is created. Reading
         // them earlier would throw.
@@ -618,8 +619,9 @@ class MainActivity : g.m_2() {
             .addListenerForSingleValueEvent(NoticeValueListener(this, noticeDialog))
 
         //FirebaseRealTimeDataBase「メンテナンス」監視
+        serverStatusListener = ServerStatusListener(this)
         DatabaseRefs.settingRef.child("isServerOn")
-            .addValueEventListener(ServerStatusListener(this))
+            .addValueEventListener(serverStatusListener!!)
 
         binding.buttonEditName.setOnClickListener(IndexedClickListener(10, monsterNameDialog, this))
 
@@ -756,6 +758,11 @@ class MainActivity : g.m_2() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        serverStatusListener?.let { DatabaseRefs.settingRef.child("isServerOn").removeEventListener(it) }
+        super.onDestroy()
     }
 
     fun setAdLoadCount(number: Int) {
@@ -2306,6 +2313,8 @@ private fun resetDialog() {
                     setImage(imageUri_resultUri!!, 2)
                 }
             }
+        } else if (requestCode == Constants.UPDATE_REQUEST_CODE) {
+            // 업데이트 결과는 편집 화면을 유지한다
         } else {
             finish()
         }

@@ -214,9 +214,8 @@ public class EditorFlowsTest {
         FakeUpdateStore.announceUpdate();
         MainActivity activity = start();
         assertEquals(activity.getString(R.string.new_update_is_available), ShadowToast.getTextOfLatestToast());
-        // The flow's answer closes the editor, as any result it does not handle; the finished
-        // download still asks to install.
-        assertTrue(activity.isFinishing());
+        // The flow's answer leaves the editor open; the finished download asks to install.
+        assertFalse(activity.isFinishing());
         Dialog install = ShadowDialog.getLatestDialog();
         assertTrue(install instanceof AlertDialog && install.isShowing());
         assertEquals(activity.getString(R.string.update_text), ((TextView) install.findViewById(android.R.id.message)).getText().toString());
