@@ -46,7 +46,7 @@ public final class MonsterTypeDialog extends Dialog {
         // Stored before the callback, so getInputValue matches the reported value while the
         // listener runs.
         inputValue = value;
-        MonsterTypeClickListener listener = (MonsterTypeClickListener) this.onClickedListener;
+        MonsterTypePickedListener listener = this.onClickedListener;
         // Throws if setOnClickedListener was never called. The dialog then stays open.
         if (listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
