@@ -123,6 +123,8 @@ class PostActionDialog(context: Context) : Dialog(context) {
         binding.viewMargin.visibility = View.GONE
         // Clears text left over from an earlier report.
         binding.etReport.text = null
+        // Default OK label; a branch below may replace it.
+        binding.btnOKCustomAlert.setText(R.string.ok)
         when (clickedButton) {
             "load" -> {
                 binding.textViewCustomAlertTitle.setText(R.string.load_post)
@@ -145,7 +147,7 @@ class PostActionDialog(context: Context) : Dialog(context) {
                 }
             }
             "delete_post" -> {
-                // This branch and several below leave the OK label as it was last set.
+                // This branch and several below keep the default OK label set above.
                 binding.textViewCustomAlertTitle.setText(R.string.delete_cloud_post)
                 binding.textViewCustomAlertSubtitle.setText(R.string.delete_cloud_post_msg)
                 binding.viewMargin.visibility = View.VISIBLE
