@@ -48,6 +48,10 @@ class FirebaseDatabase private constructor() {
         deliver(r)
     }
 
+    @Synchronized internal fun unlisten(query: Query, listener: ValueEventListener) {
+        registrations.removeAll { it.listener === listener && it.query.path == query.path }
+    }
+
     private fun deliver(r: Registration) {
         val snapshot = r.query.snapshot(root)
         if (snapshot.data == r.last) return
@@ -93,6 +97,8 @@ open class Query internal constructor(
         db.listen(this, listener, false)
         return listener
     }
+
+    fun removeEventListener(listener: ValueEventListener) = db.unlisten(this, listener)
 
     fun addListenerForSingleValueEvent(listener: ValueEventListener) = db.listen(this, listener, true)
 

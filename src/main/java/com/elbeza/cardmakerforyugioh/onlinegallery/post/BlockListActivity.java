@@ -30,6 +30,8 @@ public final class BlockListActivity extends g.m_2 {
     public BlockListBinding binding;
     // Delegate backing isServerOn
     private final ReadWriteProperty isServerOnDelegate;
+    private DatabaseReference serverStatusRef;
+    private ValueEventListener serverStatusListener;
     /**
      * Holds the isServerOn property reference that is passed to the delegate on every get and set.
      */
@@ -96,8 +98,10 @@ public final class BlockListActivity extends g.m_2 {
         this.getBinding().lvBlockList.setAdapter(arrayAdapter);
         DatabaseReference settingsReference = DatabaseRefs.Companion.getSettingRef();
         ValueEventListener valueEventListener = new ServerStatusListener2(this);
-        // This listener stays attached and updates isServerOn on every change to the setting.
-        settingsReference.child("isServerOn").addValueEventListener(valueEventListener);
+        // This listener stays attached until onDestroy and updates isServerOn on every change to the setting.
+        this.serverStatusRef = settingsReference.child("isServerOn");
+        this.serverStatusListener = valueEventListener;
+        this.serverStatusRef.addValueEventListener(valueEventListener);
         DatabaseReference blockUserReference = DatabaseRefs.Companion.getBlockUserRef();
         ValueEventListener valueEventListener2 = new BlockUserNamesListener(this, arrayAdapter);
         // The block list is read once here. Later changes on the server do not refresh this
@@ -105,6 +109,14 @@ public final class BlockListActivity extends g.m_2 {
         blockUserReference.child(myUid).addListenerForSingleValueEvent(valueEventListener2);
         ClickListenerHelper clickListenerHelper = new ClickListenerHelper(this, 7);
         this.getBinding().btnBack.setOnClickListener((View.OnClickListener)clickListenerHelper);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.serverStatusRef != null && this.serverStatusListener != null) {
+            this.serverStatusRef.removeEventListener(this.serverStatusListener);
+        }
+        super.onDestroy();
     }
 
     public final void setBinding(BlockListBinding blockListBinding) {
