@@ -35,8 +35,10 @@ public final class BlockUserValueListener implements ValueEventListener {
         Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
         UserModel userProfile = dataSnapshot.getValue(UserModel.class);
         DatabaseReference reference = DatabaseRefs.Companion.getBlockUserRef().child(myUid).child(selectedUid);
-        // An empty snapshot yields a null profile and throws here, so nothing is written.
-        Intrinsics.checkNotNull(userProfile);
+        // An empty snapshot yields a null profile, so nothing is written.
+        if (userProfile == null) {
+            return;
+        }
         reference.setValue(userProfile.getName());
     }
 }

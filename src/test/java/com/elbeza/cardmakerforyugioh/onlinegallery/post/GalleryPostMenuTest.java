@@ -118,4 +118,13 @@ public class GalleryPostMenuTest {
         assertEquals("Ann", ProfileTestSupport.read(DatabaseRefs.Companion.getBlockUserRef().child(me).child("uidAnn")));
         assertEquals(List.of("ad", "bob"), GalleryBrowseTest.shownNames(activity.getRecyclerViewItems()));
     }
+
+    @Test
+    public void blockingAnAuthorWithoutProfileWritesNoName() {
+        String me = ProfileTestSupport.signIn();
+        GalleryBrowseTest.post("uidAnn", "ann", "en");
+
+        confirm(openMenu(GalleryBrowseTest.start(), 1), R.id.btn_block_user, "", false);
+        assertNull(ProfileTestSupport.read(DatabaseRefs.Companion.getBlockUserRef().child(me)));
+    }
 }
