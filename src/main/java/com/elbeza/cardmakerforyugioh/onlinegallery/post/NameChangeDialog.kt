@@ -43,6 +43,8 @@ class NameChangeDialog(context: Context) : Dialog(context) {
     var lastPosting = "0"
     var timePhoto = "0"
     var timePosting = "0"
+    private var nameListLoadListener: ValueEventListener? = null
+    private var prohibitedWordsListener: ValueEventListener? = null
     /**
      * All durations are in milliseconds. 2*WEEK = 1,209,600,000, which still fits in an Int.
      */
@@ -91,17 +93,28 @@ class NameChangeDialog(context: Context) : Dialog(context) {
                 override fun onCancelled(error: DatabaseError) {}
 
             }
-        // These listeners are attached once per onCreate with addValueEventListener, so they keep
-        // firing for later changes.
-        DatabaseRefs.userNameForCheckRef.addValueEventListener(NameListLoadListener(this))
-        DatabaseRefs.forbiddenWordRef.addValueEventListener(ProhibitedWordsListener(this))
-
         binding.tvTerms.setOnClickListener{ onTermsClicked(dialogWebView , it)}
         // editText is captured by the lambda, so the value returned by one click is passed into
         // the next.
         binding.btnOKChangeName.setOnClickListener { editText = onOkClicked(editText, it) }
         binding.btnCancelChangeName.setOnClickListener(OptionClickListener(this, 1))
 
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // These listeners are attached with addValueEventListener while the dialog is shown, so
+        // they keep firing for later changes until it stops.
+        nameListLoadListener = DatabaseRefs.userNameForCheckRef.addValueEventListener(NameListLoadListener(this))
+        prohibitedWordsListener = DatabaseRefs.forbiddenWordRef.addValueEventListener(ProhibitedWordsListener(this))
+    }
+
+    override fun onStop() {
+        nameListLoadListener?.let { DatabaseRefs.userNameForCheckRef.removeEventListener(it) }
+        prohibitedWordsListener?.let { DatabaseRefs.forbiddenWordRef.removeEventListener(it) }
+        nameListLoadListener = null
+        prohibitedWordsListener = null
+        super.onStop()
     }
 
     fun setOnClickedListener(listener: OnTwoStringClickListener) {
