@@ -30,6 +30,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.ktx.AuthKt;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.ktx.StorageKt;
@@ -89,6 +91,12 @@ public final class PostActivity extends g.m_2 implements AlertDialogListener {
    public PostAdapter rvAdapterLike;
    public PostAdapter rvAdapterMyPost;
    private boolean sideMenuIsOn;
+   private DatabaseReference serverOnRef;
+   private ValueEventListener serverOnListener;
+   private DatabaseReference likeRef;
+   private ValueEventListener likeListener;
+   private DatabaseReference reportRef;
+   private ValueEventListener reportListener;
 
 
    private static final void getProfileImageData$lambda$7(PostActivity this$0, ImageView view, Task task) {
@@ -562,7 +570,8 @@ public final class PostActivity extends g.m_2 implements AlertDialogListener {
       this.binding.recyclerViewPost.setLayoutManager(new GridLayoutManager(this, 1));
       this.binding.recyclerViewPost.setAdapter(this.getRvAdapter());
       this.binding.recyclerViewPost.addOnScrollListener(new PostScrollListener(this));
-      DatabaseRefs.Companion.getSettingRef().child("isServerOn").addValueEventListener(new PostServerStatusListener(this));
+      this.serverOnRef = DatabaseRefs.Companion.getSettingRef().child("isServerOn");
+      this.serverOnListener = this.serverOnRef.addValueEventListener(new PostServerStatusListener(this));
       DatabaseRefs.Companion.getBlockUserRef().child(uid).addListenerForSingleValueEvent(new BlockUserListLoadListener(this));
       // The first load takes the last 8 posts, either from all posts or from the branch for the
       // chosen language code.
@@ -577,8 +586,10 @@ public final class PostActivity extends g.m_2 implements AlertDialogListener {
       DatabaseRefs.Companion.getPostRef().orderByChild("uid").equalTo(UserSession.Companion.getUid()).addListenerForSingleValueEvent(new MyPostsListener(this));
       // Likes and reports use value listeners that stay attached, so they keep updating while the
       // activity lives. The block list above is read only once.
-      DatabaseRefs.Companion.getLikeByUserRef().child(uid).addValueEventListener(new LikesListener(this));
-      DatabaseRefs.Companion.getReportByUserRef().child(uid).addValueEventListener(new CardProfileViewModel(this));
+      this.likeRef = DatabaseRefs.Companion.getLikeByUserRef().child(uid);
+      this.likeListener = this.likeRef.addValueEventListener(new LikesListener(this));
+      this.reportRef = DatabaseRefs.Companion.getReportByUserRef().child(uid);
+      this.reportListener = this.reportRef.addValueEventListener(new CardProfileViewModel(this));
       this.getProfileImageData();
       this.getMyName();
       this.binding.btnMenu.setOnClickListener(new PostActivityClickListener(this, 0));
@@ -601,6 +612,16 @@ public final class PostActivity extends g.m_2 implements AlertDialogListener {
          if (item instanceof AdView) {
             ((AdView)item).destroy();
          }
+      }
+
+      if (this.serverOnRef != null && this.serverOnListener != null) {
+         this.serverOnRef.removeEventListener(this.serverOnListener);
+      }
+      if (this.likeRef != null && this.likeListener != null) {
+         this.likeRef.removeEventListener(this.likeListener);
+      }
+      if (this.reportRef != null && this.reportListener != null) {
+         this.reportRef.removeEventListener(this.reportListener);
       }
 
       super.onDestroy();
