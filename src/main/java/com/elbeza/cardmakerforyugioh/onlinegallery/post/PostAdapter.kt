@@ -20,6 +20,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.MutableData
+import com.google.firebase.database.Query
 import com.google.firebase.database.Transaction
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.ktx.Firebase
@@ -35,6 +36,7 @@ import data.DatabaseRefs.Companion.storageReference
 import data.DatabaseRefs.Companion.usersRef
 import data.UserSession
 import java.io.File
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -79,6 +81,9 @@ class PostAdapter(val context: Context, val items: MutableList<Any>, var listene
         if(curViewType == MENU_ITEM_VIEW_TYPE) {
             val viewHolder: PostViewHolder = holder as PostViewHolder
             val contents = items[position] as PostItem
+            viewHolder.likeQuery?.let { q -> viewHolder.likeListener?.let { q.removeEventListener(it) } }
+            viewHolder.likeQuery = null
+            viewHolder.likeListener = null
             // 신고 횟수가 기준치 이상인 경우
             if (contents.reportCount >= REPORT_LIMIT && contents.reportPass == false) {
                 viewHolder.tvUserName.text = "Reported Posting"
@@ -138,7 +143,8 @@ class PostAdapter(val context: Context, val items: MutableList<Any>, var listene
                 val query = likeByPostRef.child(contents.key)
                 // This persistent listener reruns on every change under the post's like node and
                 // rebuilds likeUidList from scratch each time.
-                query.addValueEventListener(LikeCountListener(likeUidList, contents, uid, viewHolder))
+                viewHolder.likeListener = query.addValueEventListener(LikeCountListener(likeUidList, contents, uid, viewHolder))
+                viewHolder.likeQuery = query
 
                 viewHolder.likeButton.setOnClickListener(PostClickListener(contents, contents.key, likeUidList))
 
@@ -173,7 +179,11 @@ class PostAdapter(val context: Context, val items: MutableList<Any>, var listene
         val storageDir: File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
         // createTempFile inserts a generated part between the prefix and ".jpg", so two saves
         // within the same second do not collide.
-        val localFile = File.createTempFile("JPEG_${timeStamp}_", ".jpg", storageDir)
+        val localFile = try {
+            File.createTempFile("JPEG_${timeStamp}_", ".jpg", storageDir)
+        } catch (e: IOException) {
+            return
+        }
         // 사진은 post 게시자의 UID 경로에 저장되어 있기 때문에 그 경로로 가져옴
         val httpsReference = storageReference.child("post_image/${selectedUid}").child("$selectedPostKey.png")
         // The toast is shown only on success, and a failed download gives no feedback.
@@ -226,6 +236,8 @@ class PostAdapter(val context: Context, val items: MutableList<Any>, var listene
         val ivMenu = itemView.findViewById<ImageView>(R.id.iv_menu)!!
         val ivStar = itemView.findViewById<ImageView>(R.id.iv_star)!!
         val heartLottie = itemView.findViewById<LottieAnimationView>(R.id.heart_lottie)!!
+        var likeQuery: Query? = null
+        var likeListener: ValueEventListener? = null
     }
 
     companion object {
