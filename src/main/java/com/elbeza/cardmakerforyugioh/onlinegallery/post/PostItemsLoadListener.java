@@ -36,7 +36,9 @@ public final class PostItemsLoadListener implements ValueEventListener {
         java.util.Collections.reverse(postActivity.getItemsFromFB());
         java.util.Collections.reverse(postActivity.getItemsFromFB_get());
         // Index 0 is the first key in the order the snapshot delivered its children.
-        postActivity.setOldestPostId(postActivity.getItemsFromFB_old_get().get(0));
+        if (!postActivity.getItemsFromFB_old_get().isEmpty()) {
+            postActivity.setOldestPostId(postActivity.getItemsFromFB_old_get().get(0));
+        }
 
         // This runs last, so the list view only sees lists that are already filled.
         postActivity.recyclerViewSetBasic();
