@@ -37,6 +37,9 @@ class ProfileEditActivity : g.m_2() {
     var isServerOn: Boolean by ServerOnFlagDelegate(true, this)
     lateinit var binding: ProfileEditBinding
     private lateinit var googleSignInClient: GoogleSignInClient
+    private var serverStatusListener: ServerStatusListener? = null
+    private var userProfileListener: UserProfileListener? = null
+    private var profileUid: String? = null
     var loadComplete = false
     var isValidName = false
     var possibleChangePhoto = false
@@ -58,9 +61,14 @@ class ProfileEditActivity : g.m_2() {
             .requestEmail()
             .build()
         googleSignInClient = GoogleSignIn.getClient(this, gso)
-        DatabaseRefs.settingRef.child("isServerOn").addValueEventListener(ServerStatusListener(this))
+        val statusListener = ServerStatusListener(this)
+        serverStatusListener = statusListener
+        DatabaseRefs.settingRef.child("isServerOn").addValueEventListener(statusListener)
         val u = UserSession.uid
-        DatabaseRefs.usersRef.child(u).addValueEventListener(UserProfileListener(this))
+        profileUid = u
+        val profileListener = UserProfileListener(this)
+        userProfileListener = profileListener
+        DatabaseRefs.usersRef.child(u).addValueEventListener(profileListener)
         getProfileImageData()
         val nameChangeDialog = NameChangeDialog(this)
         nameChangeDialog.setOnClickedListener(ProfileFieldClickListener(this))
@@ -181,6 +189,17 @@ class ProfileEditActivity : g.m_2() {
         uploadTask.addOnFailureListener {
             Toast.makeText(this, getString(2131951745), Toast.LENGTH_SHORT).show()
         }.addOnSuccessListener(SuccessListenerAdapter(6, ImageSaveListener(this, u)))
+    }
+    override fun onDestroy() {
+        serverStatusListener?.let { DatabaseRefs.settingRef.child("isServerOn").removeEventListener(it) }
+        serverStatusListener = null
+        val u = profileUid
+        val profileListener = userProfileListener
+        if (u != null && profileListener != null) {
+            DatabaseRefs.usersRef.child(u).removeEventListener(profileListener)
+        }
+        userProfileListener = null
+        super.onDestroy()
     }
     override fun onBackPressed() {
         // Back is ignored while an account deletion is in progress.
