@@ -15,7 +15,7 @@ public final class ProfileFieldClickListener implements OnTwoStringClickListener
         if (clickedButton.equals("name")) {
             this.activity.getBinding().tvUserName.setText((CharSequence)recValue);
         } else if (clickedButton.equals("photo")) {
-            Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+            Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             this.activity.startActivityForResult(intent, 100);
         }
     }
