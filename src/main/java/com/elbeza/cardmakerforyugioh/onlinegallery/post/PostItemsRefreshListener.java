@@ -32,7 +32,9 @@ public final class PostItemsRefreshListener implements ValueEventListener {
         java.util.Collections.reverse(postActivity.getItemsFromFB());
         java.util.Collections.reverse(postActivity.getItemsFromFB_get());
         // Index 0 is the first key in the order the snapshot delivered its children.
-        postActivity.setOldestPostId(postActivity.getItemsFromFB_old_get().get(0));
+        if (!postActivity.getItemsFromFB_old_get().isEmpty()) {
+            postActivity.setOldestPostId(postActivity.getItemsFromFB_old_get().get(0));
+        }
         postActivity.recyclerViewSetBasic();
     }
 
