@@ -1,8 +1,11 @@
 package com.elbeza.cardmakerforyugioh;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class AppUpdateCheckHandler extends E3.j_2 implements D3.l_2 {
+public final class AppUpdateCheckHandler extends Lambda implements Function1 {
     final SettingActivity settingActivity;
 
     public AppUpdateCheckHandler(SettingActivity settingActivity) {
@@ -15,7 +18,7 @@ public final class AppUpdateCheckHandler extends E3.j_2 implements D3.l_2 {
         // Casts the untyped argument, so anything that is not an AppUpdateInfo throws
         // ClassCastException.
         invoke((AppUpdateInfo) o);
-        return s3.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(AppUpdateInfo appUpdateInfo) {

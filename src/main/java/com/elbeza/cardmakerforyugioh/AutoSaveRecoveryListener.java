@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.binding.ActivityMainBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shrinks the card name so it ends before the attribute icon's left edge. run() makes one
@@ -31,7 +32,7 @@ public final class AutoSaveRecoveryListener extends Thread {
         final ActivityMainBinding binding = this.activity.binding;
         ActivityMainBinding binding2;
         if (binding == null) {
-            E3.i_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         } else {
             binding2 = binding;
@@ -40,7 +41,7 @@ public final class AutoSaveRecoveryListener extends Thread {
         final ActivityMainBinding binding3 = this.activity.binding;
         ActivityMainBinding binding4;
         if (binding3 == null) {
-            E3.i_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         } else {
             binding4 = binding3;
@@ -49,7 +50,7 @@ public final class AutoSaveRecoveryListener extends Thread {
         final ActivityMainBinding binding5 = this.activity.binding;
         ActivityMainBinding binding6;
         if (binding5 == null) {
-            E3.i_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding6 = null;
         } else {
             binding6 = binding5;
@@ -58,7 +59,7 @@ public final class AutoSaveRecoveryListener extends Thread {
         final ActivityMainBinding binding7 = this.activity.binding;
         ActivityMainBinding binding8;
         if (binding7 == null) {
-            E3.i_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding8 = null;
         } else {
             binding8 = binding7;
@@ -67,7 +68,7 @@ public final class AutoSaveRecoveryListener extends Thread {
         final ActivityMainBinding binding9 = this.activity.binding;
         ActivityMainBinding binding10;
         if (binding9 == null) {
-            E3.i_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding10 = null;
         } else {
             binding10 = binding9;
@@ -76,7 +77,7 @@ public final class AutoSaveRecoveryListener extends Thread {
         final List pairs = java.util.Arrays.asList(array);
         // Locale.toString() gives tags like "en_US", which is the form the list above uses.
         final String string = this.activity.getResources().getConfiguration().getLocales().get(0).toString();
-        E3.i_2.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         final Iterator iterator = pairs.iterator();
         while (true) {
             TextView textView;
@@ -142,7 +143,7 @@ public final class AutoSaveRecoveryListener extends Thread {
         final ActivityMainBinding binding = this.activity.binding;
         ActivityMainBinding binding2;
         if (binding == null) {
-            E3.i_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         } else {
             binding2 = binding;
@@ -151,7 +152,7 @@ public final class AutoSaveRecoveryListener extends Thread {
         final ActivityMainBinding binding3 = this.activity.binding;
         ActivityMainBinding binding4;
         if (binding3 == null) {
-            E3.i_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         } else {
             binding4 = binding3;
@@ -161,7 +162,7 @@ public final class AutoSaveRecoveryListener extends Thread {
         final ActivityMainBinding binding5 = this.activity.binding;
         ActivityMainBinding binding6;
         if (binding5 == null) {
-            E3.i_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding6 = null;
         } else {
             binding6 = binding5;
@@ -170,7 +171,7 @@ public final class AutoSaveRecoveryListener extends Thread {
         final ActivityMainBinding binding7 = this.activity.binding;
         ActivityMainBinding binding8;
         if (binding7 == null) {
-            E3.i_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding8 = null;
         } else {
             binding8 = binding7;
@@ -179,7 +180,7 @@ public final class AutoSaveRecoveryListener extends Thread {
         final ActivityMainBinding binding9 = this.activity.binding;
         ActivityMainBinding binding10;
         if (binding9 == null) {
-            E3.i_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding10 = null;
         } else {
             binding10 = binding9;
@@ -188,14 +189,14 @@ public final class AutoSaveRecoveryListener extends Thread {
         // For ko_KR, the card name font number chooses the view: "1" uses textViewName and "2"
         // uses textViewName2. Any other value leaves both unchanged. Both views save through
         // setScaleX.
-        if (E3.i_2.a((Object)this.activity.getResources().getConfiguration().getLocales().get(0).toString(), (Object)"ko_KR")) {
+        if (Intrinsics.areEqual((Object)this.activity.getResources().getConfiguration().getLocales().get(0).toString(), (Object)"ko_KR")) {
             final String cardNameFontNum = this.activity.getCardNameFontNum();
-            if (E3.i_2.a((Object)cardNameFontNum, (Object)"1")) {
+            if (Intrinsics.areEqual((Object)cardNameFontNum, (Object)"1")) {
                 if (right > left) {
                     final ActivityMainBinding binding11 = this.activity.binding;
                     ActivityMainBinding binding12;
                     if (binding11 == null) {
-                        E3.i_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding12 = null;
                     } else {
                         binding12 = binding11;
@@ -204,7 +205,7 @@ public final class AutoSaveRecoveryListener extends Thread {
                     final ActivityMainBinding binding13 = this.activity.binding;
                     ActivityMainBinding binding14;
                     if (binding13 == null) {
-                        E3.i_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding14 = null;
                     } else {
                         binding14 = binding13;
@@ -219,11 +220,11 @@ public final class AutoSaveRecoveryListener extends Thread {
                     }
                 }
             }
-            else if (E3.i_2.a((Object)cardNameFontNum, (Object)"2") && right2 > left) {
+            else if (Intrinsics.areEqual((Object)cardNameFontNum, (Object)"2") && right2 > left) {
                 final ActivityMainBinding binding11 = this.activity.binding;
                 ActivityMainBinding binding12;
                 if (binding11 == null) {
-                    E3.i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding12 = null;
                 } else {
                     binding12 = binding11;
@@ -232,7 +233,7 @@ public final class AutoSaveRecoveryListener extends Thread {
                 final ActivityMainBinding binding13 = this.activity.binding;
                 ActivityMainBinding binding14;
                 if (binding13 == null) {
-                    E3.i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding14 = null;
                 } else {
                     binding14 = binding13;
@@ -245,12 +246,12 @@ public final class AutoSaveRecoveryListener extends Thread {
                 }
             }
         }
-        else if (E3.i_2.a((Object)this.activity.getResources().getConfiguration().getLocales().get(0).toString(), (Object)"ja_JP")) {
+        else if (Intrinsics.areEqual((Object)this.activity.getResources().getConfiguration().getLocales().get(0).toString(), (Object)"ja_JP")) {
             if (right4 > left) {
                 final ActivityMainBinding binding11 = this.activity.binding;
                 ActivityMainBinding binding12;
                 if (binding11 == null) {
-                    E3.i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding12 = null;
                 } else {
                     binding12 = binding11;
@@ -259,7 +260,7 @@ public final class AutoSaveRecoveryListener extends Thread {
                 final ActivityMainBinding binding13 = this.activity.binding;
                 ActivityMainBinding binding14;
                 if (binding13 == null) {
-                    E3.i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding14 = null;
                 } else {
                     binding14 = binding13;
@@ -276,7 +277,7 @@ public final class AutoSaveRecoveryListener extends Thread {
             final ActivityMainBinding binding11 = this.activity.binding;
             ActivityMainBinding binding12;
             if (binding11 == null) {
-                E3.i_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding12 = null;
             } else {
                 binding12 = binding11;
@@ -285,7 +286,7 @@ public final class AutoSaveRecoveryListener extends Thread {
             final ActivityMainBinding binding13 = this.activity.binding;
             ActivityMainBinding binding14;
             if (binding13 == null) {
-                E3.i_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding14 = null;
             } else {
                 binding14 = binding13;

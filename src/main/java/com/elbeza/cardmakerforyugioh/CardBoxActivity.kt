@@ -23,12 +23,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SearchListBinding
-import E.k_2
-import g.m_2
+import androidx.core.content.ContextCompat
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import kotlin.jvm.internal.Ref
 
-class CardBoxActivity : m_2() {
+class CardBoxActivity : AppCompatActivity() {
 
     lateinit var binding: SearchListBinding
     lateinit var cardProfileViewModel: CardProfileViewModel
@@ -225,7 +225,7 @@ class CardBoxActivity : m_2() {
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             statusBarColor = Color.TRANSPARENT
             setBackgroundDrawable(
-                k_2.getDrawable(
+                ContextCompat.getDrawable(
                     this@CardBoxActivity,
                     R.drawable.soildtwonorm
                 )

@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardProfileDatabase_Impl extends CardProfileDatabase {
    /**
@@ -82,7 +83,7 @@ public final class CardProfileDatabase_Impl extends CardProfileDatabase {
    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
       RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new CardProfileOpenCallback(this, 3), "1e9190666f447ae4a19f5dd4b0ccb763", "88e27331ec29d57ae348e8469f9e367b");
       Context context = configuration.context;
-      E3.i_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(context);
       builder.name(configuration.name);
       builder.callback(openHelperCallback);

@@ -2,7 +2,7 @@ package com.elbeza.cardmakerforyugioh;
 
 import android.content.Intent;
 import app.ui.binding.ActivityMainBinding;
-import E3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FrameSelectionHandler implements AttributePickedListener {
     final MainActivity mainActivity;
@@ -15,13 +15,13 @@ public final class FrameSelectionHandler implements AttributePickedListener {
     public void onClicked(String str) {
         String str2 = "trap";
         String str3 = "spell";
-        i_2.e(str, "selectedFrame");
+        Intrinsics.checkNotNullParameter(str, "selectedFrame");
         switch (str) {
             case "effect":
                 mainActivity.setMonster("effect");
                 ActivityMainBinding activityMainBinding = mainActivity.binding;
                 if (activityMainBinding == null) {
-                    i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityMainBinding.cardFrame.setImageResource(2131230922);
@@ -30,7 +30,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                 mainActivity.setMonster("fusion");
                 ActivityMainBinding activityMainBinding2 = mainActivity.binding;
                 if (activityMainBinding2 == null) {
-                    i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityMainBinding2.cardFrame.setImageResource(2131230950);
@@ -39,7 +39,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                 mainActivity.setLinkMonster("link");
                 ActivityMainBinding activityMainBinding3 = mainActivity.binding;
                 if (activityMainBinding3 == null) {
-                    i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityMainBinding3.cardFrame.setImageResource(2131231009);
@@ -48,7 +48,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                 mainActivity.setMonster("nomal");
                 ActivityMainBinding activityMainBinding4 = mainActivity.binding;
                 if (activityMainBinding4 == null) {
-                    i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityMainBinding4.cardFrame.setImageResource(2131231084);
@@ -61,13 +61,13 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                         mainActivity.setMonster("obelisk");
                         break;
                     } else {
-                        i_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     ActivityMainBinding activityMainBinding6 = mainActivity.binding;
                     if (activityMainBinding6 == null) {
-                        i_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityMainBinding6.cardFrame.setImageResource(2131231084);
@@ -82,13 +82,13 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                         mainActivity.setMonster("osiris");
                         break;
                     } else {
-                        i_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     ActivityMainBinding activityMainBinding8 = mainActivity.binding;
                     if (activityMainBinding8 == null) {
-                        i_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityMainBinding8.cardFrame.setImageResource(2131231084);
@@ -102,13 +102,13 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                     mainActivity.setPendulumMonster("pendulum");
                     break;
                 } else {
-                    i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case "pendulum_fusion":
                 ActivityMainBinding activityMainBinding10 = mainActivity.binding;
                 if (activityMainBinding10 == null) {
-                    i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityMainBinding10.cardFrame.setImageResource(2131231111);
@@ -117,7 +117,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
             case "pendulum_nomal":
                 ActivityMainBinding activityMainBinding11 = mainActivity.binding;
                 if (activityMainBinding11 == null) {
-                    i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityMainBinding11.cardFrame.setImageResource(2131231112);
@@ -126,7 +126,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
             case "pendulum_ritual":
                 ActivityMainBinding activityMainBinding12 = mainActivity.binding;
                 if (activityMainBinding12 == null) {
-                    i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityMainBinding12.cardFrame.setImageResource(2131231113);
@@ -135,7 +135,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
             case "pendulum_synchro":
                 ActivityMainBinding activityMainBinding13 = mainActivity.binding;
                 if (activityMainBinding13 == null) {
-                    i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityMainBinding13.cardFrame.setImageResource(2131231114);
@@ -144,7 +144,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
             case "pendulum_xyz":
                 ActivityMainBinding activityMainBinding14 = mainActivity.binding;
                 if (activityMainBinding14 == null) {
-                    i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityMainBinding14.cardFrame.setImageResource(2131231115);
@@ -162,13 +162,13 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                         mainActivity.setMonster("ra");
                         break;
                     } else {
-                        i_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     ActivityMainBinding activityMainBinding16 = mainActivity.binding;
                     if (activityMainBinding16 == null) {
-                        i_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityMainBinding16.cardFrame.setImageResource(2131231084);
@@ -179,17 +179,17 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                 mainActivity.setMonster("ritual");
                 ActivityMainBinding activityMainBinding17 = mainActivity.binding;
                 if (activityMainBinding17 == null) {
-                    i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityMainBinding17.cardFrame.setImageResource(2131231170);
                 break;
             case "spell":
                 String currentLocale = mainActivity.getCurrentLocale();
-                int i = i_2.a(currentLocale, "ko_KR") ? 2131231030 : i_2.a(currentLocale, "ja_JP") ? 2131231033 : 2131231032;
+                int i = Intrinsics.areEqual(currentLocale, "ko_KR") ? 2131231030 : Intrinsics.areEqual(currentLocale, "ja_JP") ? 2131231033 : 2131231032;
                 ActivityMainBinding activityMainBinding18 = mainActivity.binding;
                 if (activityMainBinding18 == null) {
-                    i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityMainBinding18.cardFrame.setImageResource(i);
@@ -199,7 +199,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                 mainActivity.setMonster("synchro");
                 ActivityMainBinding activityMainBinding19 = mainActivity.binding;
                 if (activityMainBinding19 == null) {
-                    i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityMainBinding19.cardFrame.setImageResource(2131231200);
@@ -208,7 +208,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                 mainActivity.setMonster("token");
                 ActivityMainBinding activityMainBinding20 = mainActivity.binding;
                 if (activityMainBinding20 == null) {
-                    i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityMainBinding20.cardFrame.setImageResource(2131231203);
@@ -216,7 +216,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
             case "token_nostats":
                 ActivityMainBinding activityMainBinding21 = mainActivity.binding;
                 if (activityMainBinding21 == null) {
-                    i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityMainBinding21.cardFrame.setImageResource(2131231204);
@@ -224,10 +224,10 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                 break;
             case "trap":
                 String currentLocale2 = mainActivity.getCurrentLocale();
-                int i2 = i_2.a(currentLocale2, "ko_KR") ? 2131231213 : i_2.a(currentLocale2, "ja_JP") ? 2131231216 : 2131231215;
+                int i2 = Intrinsics.areEqual(currentLocale2, "ko_KR") ? 2131231213 : Intrinsics.areEqual(currentLocale2, "ja_JP") ? 2131231216 : 2131231215;
                 ActivityMainBinding activityMainBinding22 = mainActivity.binding;
                 if (activityMainBinding22 == null) {
-                    i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityMainBinding22.cardFrame.setImageResource(i2);
@@ -237,7 +237,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                 mainActivity.setXyzMonster("xyz");
                 ActivityMainBinding activityMainBinding23 = mainActivity.binding;
                 if (activityMainBinding23 == null) {
-                    i_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityMainBinding23.cardFrame.setImageResource(2131231245);

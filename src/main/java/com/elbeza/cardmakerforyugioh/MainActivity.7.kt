@@ -18,13 +18,13 @@ import com.elbeza.cardmakerforyugioh.billing.BillingManager
 import com.elbeza.cardmakerforyugioh.billing.BillingManagerHolder
 import com.elbeza.cardmakerforyugioh.billing.ProductStatus
 import com.google.android.material.snackbar.Snackbar
-import g.m_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class MainActivity : m_2() {
+class MainActivity : AppCompatActivity() {
     private var adLoadCount = 0
     private var adLoadFailCount = 0
 

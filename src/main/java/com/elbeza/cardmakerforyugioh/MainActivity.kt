@@ -51,7 +51,6 @@ import android.view.Window
 import android.view.WindowManager
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.internal.client.a_2
-import E.k_2
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -79,12 +78,13 @@ import app.ui.binding.ActivityMainBinding
 import common.IndexedClickListener
 import android.annotation.SuppressLint
 import android.util.TypedValue.COMPLEX_UNIT_DIP
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Card editor screen. The *ForSave and now* fields hold the values read back from a stored card,
  * so they match what is drawn on screen.
  */
-class MainActivity : g.m_2() {
+class MainActivity : AppCompatActivity() {
 
     lateinit var billingManager: BillingManager
 
@@ -1584,7 +1584,7 @@ private fun resetDialog() {
         // status cleared. The transparent bar then shows the window background drawable.
         w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
-        val image = k_2.getDrawable(this, R.drawable.sub_background)
+        val image = ContextCompat.getDrawable(this, R.drawable.sub_background)
         w.statusBarColor = Color.TRANSPARENT
         w.setBackgroundDrawable(image)
     }

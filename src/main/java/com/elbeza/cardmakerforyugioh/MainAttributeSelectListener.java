@@ -1,6 +1,6 @@
 package com.elbeza.cardmakerforyugioh;
 
-import E3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainAttributeSelectListener implements StringChoiceListener {
 
@@ -12,7 +12,7 @@ public final class MainAttributeSelectListener implements StringChoiceListener {
 
     @Override // com.elbeza.cardmakerforyugioh.StringChoiceListener
     public void onClicked(String str) {
-        i_2.e(str, "selectedAttribute");
+        Intrinsics.checkNotNullParameter(str, "selectedAttribute");
         this.mainActivity.setAttributeForSave(str);
         this.mainActivity.setMonsterAttribute();
     }

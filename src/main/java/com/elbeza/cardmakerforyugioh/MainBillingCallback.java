@@ -7,7 +7,7 @@ import com.elbeza.cardmakerforyugioh.billing.BillingCallback;
 import com.elbeza.cardmakerforyugioh.billing.BillingManager;
 import com.elbeza.cardmakerforyugioh.billing.BillingManagerHolder;
 
-import E3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Billing events for MainActivity. Only connection and the refund check change state; failure and
@@ -34,7 +34,7 @@ public final class MainBillingCallback implements BillingCallback {
 		} else {
 			// Without a billingManager this path ends in an exception, so the refund check is
 			// never skipped silently.
-			i_2.g("billingManager");
+			Intrinsics.throwUninitializedPropertyAccessException("billingManager");
 			throw null;
 		}
 	}
@@ -54,7 +54,7 @@ public final class MainBillingCallback implements BillingCallback {
 
 	@Override
 	public void onSuccess(Purchase purchase) {
-		i_2.e(purchase, "purchase");
+		Intrinsics.checkNotNullParameter(purchase, "purchase");
 
 		String LOG_TAG = "testtest";
 

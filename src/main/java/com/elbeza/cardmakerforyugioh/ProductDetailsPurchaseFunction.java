@@ -4,8 +4,12 @@ import com.android.billingclient.api.ProductDetails;
 import com.elbeza.cardmakerforyugioh.billing.BillingManager;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ProductDetailsPurchaseFunction extends E3.j_2 implements D3.l_2 {
+public final class ProductDetailsPurchaseFunction extends Lambda implements Function1 {
    final SettingActivity activity;
 
    public ProductDetailsPurchaseFunction(SettingActivity activity) {
@@ -16,11 +20,11 @@ public final class ProductDetailsPurchaseFunction extends E3.j_2 implements D3.l
    @Override
    public Object invoke(Object productDetails) {
       this.invoke((List)productDetails);
-      return s3.i_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(List<ProductDetails> productDetailsList) {
-      E3.i_2.e(productDetailsList, "productDetailsList");
+      Intrinsics.checkNotNullParameter(productDetailsList, "productDetailsList");
       BillingManager billingManager = this.activity.billingManager;
       if (billingManager != null) {
          // Only the first product is purchased. An empty list makes get(0) throw
@@ -29,7 +33,7 @@ public final class ProductDetailsPurchaseFunction extends E3.j_2 implements D3.l
       } else {
          // A missing billingManager never falls through: the throw null raises a
          // NullPointerException if the preceding call returns.
-         E3.i_2.g("billingManager");
+         Intrinsics.throwUninitializedPropertyAccessException("billingManager");
          throw null;
       }
    }

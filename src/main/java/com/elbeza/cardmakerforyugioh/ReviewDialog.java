@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import app.ui.binding.ReviewDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Review prompt dialog. Call setOnClickedListener before any button is clicked. OK and Ignore add
@@ -42,13 +43,13 @@ public final class ReviewDialog extends Dialog {
      * see the new values. dismiss() comes last.
      */
     private static final void handleOk(final ReviewDialog reviewDialog, final View view) {
-        E3.i_2.e(reviewDialog, "this$0");
+        Intrinsics.checkNotNullParameter(reviewDialog, "this$0");
         reviewDialog.reviewYes = true;
         // The large step separates an answered prompt from Later, which only adds 1.
         reviewDialog.tempReviewNum += 2000;
         ReviewResultListener onClickedListener;
         if ((onClickedListener = reviewDialog.onClickedListener) == null) {
-            E3.i_2.g("onClickedListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
             onClickedListener = null;
         }
         onClickedListener.onClicked(reviewDialog.tempReviewNum, true);
@@ -56,13 +57,13 @@ public final class ReviewDialog extends Dialog {
     }
 
     private static final void handleIgnore(final ReviewDialog reviewDialog, final View view) {
-        E3.i_2.e(reviewDialog, "this$0");
+        Intrinsics.checkNotNullParameter(reviewDialog, "this$0");
         reviewDialog.reviewYes = false;
         // Ignore advances the counter the same way OK does, but reports false.
         reviewDialog.tempReviewNum += 2000;
         ReviewResultListener onClickedListener;
         if ((onClickedListener = reviewDialog.onClickedListener) == null) {
-            E3.i_2.g("onClickedListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
             onClickedListener = null;
         }
         onClickedListener.onClicked(reviewDialog.tempReviewNum, false);
@@ -70,13 +71,13 @@ public final class ReviewDialog extends Dialog {
     }
 
     private static final void handleLater(final ReviewDialog reviewDialog, final View view) {
-        E3.i_2.e(reviewDialog, "this$0");
+        Intrinsics.checkNotNullParameter(reviewDialog, "this$0");
         reviewDialog.reviewYes = false;
         // A single step keeps the counter counting postponements.
         ++reviewDialog.tempReviewNum;
         ReviewResultListener onClickedListener;
         if ((onClickedListener = reviewDialog.onClickedListener) == null) {
-            E3.i_2.g("onClickedListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
             onClickedListener = null;
         }
         onClickedListener.onClicked(reviewDialog.tempReviewNum, false);
@@ -95,20 +96,20 @@ public final class ReviewDialog extends Dialog {
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         final ReviewDialogBinding inflate = ReviewDialogBinding.inflate(this.getLayoutInflater());
-        E3.i_2.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         final FrameLayout root = inflate.getRootView();
-        E3.i_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         this.setContentView(root);
         final Window window = this.getWindow();
-        E3.i_2.b(window);
+        Intrinsics.checkNotNull(window);
         // ColorDrawable(0) is fully transparent, so only the inflated layout shows and the window
         // frame does not.
         window.setBackgroundDrawable(new ColorDrawable(0));
         ReviewDialogBinding binding2;
         final ReviewDialogBinding binding3 = this.binding;
         if (binding3 == null) {
-            E3.i_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         } else {
             binding2 = binding3;
@@ -116,7 +117,7 @@ public final class ReviewDialog extends Dialog {
         binding2.btnReviewOK.setOnClickListener(new ButtonClickListener(this, 0));
         final ReviewDialogBinding binding4 = this.binding;
         if (binding4 == null) {
-            E3.i_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         } else {
             binding2 = binding4;
@@ -124,7 +125,7 @@ public final class ReviewDialog extends Dialog {
         binding2.btnReviewLater.setOnClickListener(new ButtonClickListener(this, 1));
         final ReviewDialogBinding binding5 = this.binding;
         if (binding5 == null) {
-            E3.i_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         } else {
             binding2 = binding5;
@@ -133,7 +134,7 @@ public final class ReviewDialog extends Dialog {
     }
 
     public final void setOnClickedListener(final ReviewResultListener onClickedListener) {
-        E3.i_2.e(onClickedListener, "listener");
+        Intrinsics.checkNotNullParameter(onClickedListener, "listener");
         this.onClickedListener = onClickedListener;
     }
 

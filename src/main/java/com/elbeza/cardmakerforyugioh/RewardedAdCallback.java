@@ -2,6 +2,7 @@ package com.elbeza.cardmakerforyugioh;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedAdCallback extends FullScreenContentCallback {
    final MainActivity activity;
@@ -17,7 +18,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
 
    @Override
    public void onAdFailedToShowFullScreenContent(AdError adError) {
-      E3.i_2.e(adError, "p0");
+      Intrinsics.checkNotNullParameter(adError, "p0");
       this.activity.loadRewardedAd();
    }
 

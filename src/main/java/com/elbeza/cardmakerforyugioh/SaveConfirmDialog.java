@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import app.ui.binding.SaveDialogBinding;
-import E3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the user to confirm saving and reports "ok" or "cancel" to the listener given in
@@ -26,7 +26,7 @@ public final class SaveConfirmDialog extends Dialog {
 
 	public SaveConfirmDialog(Context context) {
 		super(context);
-		i_2.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 	}
 
 	@Override
@@ -34,12 +34,12 @@ public final class SaveConfirmDialog extends Dialog {
 		super.onCreate(savedInstanceState);
 
 		binding = SaveDialogBinding.inflate(getLayoutInflater());
-		i_2.d(binding, "inflate(...)");
+		Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
 		setContentView((FrameLayout)binding.getRoot());
 
 		Window window = getWindow();
-		i_2.b(window);
+		Intrinsics.checkNotNull(window);
 		// Color 0 is fully transparent, so only the inflated layout is drawn, without the default
 		// window background.
 		window.setBackgroundDrawable(new ColorDrawable(0));
@@ -67,7 +67,7 @@ public final class SaveConfirmDialog extends Dialog {
 			((SaveConfirmListener)listener).onClicked("ok");
 			this$0.dismiss();
 		} else {
-			i_2.g("onClickedListener");
+			Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
 			throw null;
 		}
 	}
@@ -78,13 +78,13 @@ public final class SaveConfirmDialog extends Dialog {
 			((SaveConfirmListener)listener).onClicked("cancel");
 			this$0.dismiss();
 		} else {
-			i_2.g("onClickedListener");
+			Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
 			throw null;
 		}
 	}
 
 	public final void setOnClickedListener(OnChoiceClickListener listener) {
-		i_2.e(listener, "listener");
+		Intrinsics.checkNotNullParameter(listener, "listener");
 		onClickedListener = listener;
 	}
 
@@ -93,7 +93,7 @@ public final class SaveConfirmDialog extends Dialog {
 	}
 
 	public final void setSaveCheck(String value) {
-		i_2.e(value, "<set-?>");
+		Intrinsics.checkNotNullParameter(value, "<set-?>");
 		saveCheck = value;
 	}
 
@@ -111,7 +111,7 @@ public final class SaveConfirmDialog extends Dialog {
 	 */
 	public final void setData() {
 		if (binding == null) {
-			i_2.g("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		if (isRemoveAd) {

@@ -27,11 +27,11 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import databinding.SettingBinding;
-import E3.i_2;
-import E.k_2;
-import g.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class SettingActivity extends m_2 implements BillingCallback {
+public final class SettingActivity extends AppCompatActivity implements BillingCallback {
     BillingManager billingManager;
 
     private SettingBinding binding;
@@ -42,20 +42,20 @@ public final class SettingActivity extends m_2 implements BillingCallback {
     private final void checkInApp() {
         BillingManager billingManager = this.billingManager;
         if (billingManager == null) {
-            i_2.g("billingManager");
+            Intrinsics.throwUninitializedPropertyAccessException("billingManager");
             throw null;
         }
         billingManager.checkInAppPurchase("inapp", new PurchasesUpdateHandler(this));
     }
 
     public static void onRemoveAdsClicked(SettingActivity settingActivity, View view) {
-        i_2.e(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         try {
             BillingManager manager = settingActivity.billingManager;
             if (manager != null) {
                 manager.getProductDetails(new String[]{"ygo_premium_remove_ads"}, "inapp", new ProductDetailsPurchaseFunction(settingActivity));
             } else {
-                i_2.g("billingManager");
+                Intrinsics.throwUninitializedPropertyAccessException("billingManager");
                 throw null;
             }
         } catch (Exception ignored) {
@@ -67,7 +67,7 @@ public final class SettingActivity extends m_2 implements BillingCallback {
     }
 
     public static void onBackClicked(SettingActivity settingActivity, View view) {
-        i_2.e(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         Intent intent = new Intent();
         intent.putExtra("returnValue", 200);
         settingActivity.setResult(-1, intent);
@@ -75,26 +75,26 @@ public final class SettingActivity extends m_2 implements BillingCallback {
     }
 
     public static void onFeedbackClicked(SettingActivity settingActivity, View view) {
-        i_2.e(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         settingActivity.goToEmail();
     }
 
     public static void onVersionClicked(SettingActivity settingActivity, View view) {
-        i_2.e(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         AppUpdateManager create = AppUpdateManagerFactory.create(settingActivity);
-        i_2.d(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         Task appUpdateInfo = create.getAppUpdateInfo();
-        i_2.d(appUpdateInfo, "getAppUpdateInfo(...)");
+        Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "getAppUpdateInfo(...)");
         appUpdateInfo.addOnSuccessListener(new SuccessListenerAdapter(1, new AppUpdateCheckHandler(settingActivity)));
     }
 
     public static void invokeUpdateInfoCallback(AppUpdateCheckHandler callback, Object obj) {
-        i_2.e(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 
     public static void onMoreApp1Clicked(SettingActivity settingActivity, View view) {
-        i_2.e(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         try {
             settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.elbeza.cardmakerforpokemon")));
         } catch (ActivityNotFoundException unused) {
@@ -103,7 +103,7 @@ public final class SettingActivity extends m_2 implements BillingCallback {
     }
 
     public static void onMoreApp2Clicked(SettingActivity settingActivity, View view) {
-        i_2.e(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         try {
             settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.elbeza.ygocalculator")));
         } catch (ActivityNotFoundException unused) {
@@ -161,7 +161,7 @@ public final class SettingActivity extends m_2 implements BillingCallback {
         if (sharedPreferences != null) {
             return sharedPreferences;
         }
-        i_2.g("pref");
+        Intrinsics.throwUninitializedPropertyAccessException("pref");
         throw null;
     }
 
@@ -189,7 +189,7 @@ public final class SettingActivity extends m_2 implements BillingCallback {
     }
 
     public static void onSnackbarActionClicked(SettingActivity settingActivity, View view) {
-        i_2.e(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         settingActivity.goToStore();
     }
 
@@ -203,16 +203,16 @@ public final class SettingActivity extends m_2 implements BillingCallback {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         SettingBinding bindingF = SettingBinding.inflate(getLayoutInflater());
-        i_2.d(bindingF, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(bindingF, "inflate(...)");
         binding = bindingF;
         setContentView(bindingF.getRoot_2());
 
         // Let the window draw a transparent status bar over its own background
         Window window = getWindow();
-        i_2.d(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        Drawable drawable = k_2.getDrawable(this, 2131230843);
+        Drawable drawable = ContextCompat.getDrawable(this, 2131230843);
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setBackgroundDrawable(drawable);
 
@@ -222,7 +222,7 @@ public final class SettingActivity extends m_2 implements BillingCallback {
             checkInApp();
         }
         SharedPreferences sharedPreferences = getSharedPreferences("notice", Context.MODE_PRIVATE);
-        i_2.d(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         setPref(sharedPreferences);
         dialogRestart = new PostActionDialog(this);
         PostActionDialog dialog = dialogRestart;
@@ -249,7 +249,7 @@ public final class SettingActivity extends m_2 implements BillingCallback {
 
     @Override
     public void onSuccess(Purchase purchase) {
-        i_2.e(purchase, "purchase");
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
         getPref().edit().putBoolean("isRemoveAd", true).apply();
         restartCheck();
     }
@@ -266,7 +266,7 @@ public final class SettingActivity extends m_2 implements BillingCallback {
     }
 
     public final void setPref(SharedPreferences sharedPreferences) {
-        i_2.e(sharedPreferences, "<set-?>");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
         this.pref = sharedPreferences;
     }
 

@@ -1,5 +1,7 @@
 package com.elbeza.cardmakerforyugioh;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SettingDialogClickListener implements TextStyleListener {
    final SettingActivity activity;
 
@@ -9,10 +11,10 @@ public final class SettingDialogClickListener implements TextStyleListener {
 
    @Override
    public void onClicked(String clickedButton, String okOrCancel, String selectedLang, String reportContent, boolean checked) {
-      E3.i_2.e(clickedButton, "clickedButton");
-      E3.i_2.e(okOrCancel, "okOrCancel");
-      E3.i_2.e(selectedLang, "selectedLang");
-      E3.i_2.e(reportContent, "reportContent");
+      Intrinsics.checkNotNullParameter(clickedButton, "clickedButton");
+      Intrinsics.checkNotNullParameter(okOrCancel, "okOrCancel");
+      Intrinsics.checkNotNullParameter(selectedLang, "selectedLang");
+      Intrinsics.checkNotNullParameter(reportContent, "reportContent");
       // Only confirming the purchase dialog restarts the app; other buttons, a cancel, the
       // language, the report text and the checked flag are ignored.
       if (clickedButton.equals("purchase") && okOrCancel.equals("ok")) {

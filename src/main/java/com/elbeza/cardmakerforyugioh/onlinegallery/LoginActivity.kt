@@ -21,13 +21,13 @@ import com.elbeza.cardmakerforyugioh.R
 import com.elbeza.cardmakerforyugioh.onlinegallery.post.ActivityTaskListener
 import com.elbeza.cardmakerforyugioh.onlinegallery.post.TermsDialog
 import app.ui.binding.LoginBinding
-import g.m_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Signs in with Google and then Firebase, allowed only after both checkboxes are ticked; the
  * screen finishes with result 1 once signed in.
  */
-class LoginActivity : m_2() {
+class LoginActivity : AppCompatActivity() {
     private lateinit var binding: LoginBinding
     private lateinit var googleSignInClient: GoogleSignInClient
     private lateinit var auth: FirebaseAuth

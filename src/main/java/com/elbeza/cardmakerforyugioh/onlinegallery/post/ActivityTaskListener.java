@@ -3,6 +3,7 @@ package com.elbeza.cardmakerforyugioh.onlinegallery.post;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.elbeza.cardmakerforyugioh.onlinegallery.LoginActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Dispatches task completion by kind and casts the activity to the matching type. Passing a
@@ -10,8 +11,8 @@ import com.elbeza.cardmakerforyugioh.onlinegallery.LoginActivity;
  */
 public final class ActivityTaskListener<TResult> implements OnCompleteListener<TResult> {
     public final int kind;
-    public final g.m_2 activity;
-    public ActivityTaskListener(g.m_2 activity,int kind)
+    public final AppCompatActivity activity;
+    public ActivityTaskListener(AppCompatActivity activity,int kind)
     {
         this.kind = kind;
         this.activity = activity;

@@ -20,8 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class BlockListActivity extends g.m_2 {
+public final class BlockListActivity extends AppCompatActivity {
     /**
      * The adapter is built on this same list instance, so replacing the list would detach it from
      * the view.
@@ -56,7 +58,7 @@ public final class BlockListActivity extends g.m_2 {
         Window window = this.getWindow();
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(67108864);
-        Drawable background = E.k_2.getDrawable((Context)this, 2131230843);
+        Drawable background = ContextCompat.getDrawable((Context)this, 2131230843);
         // Colour 0 is fully transparent, so the window background drawable shows behind the status
         // bar.
         window.setStatusBarColor(0);

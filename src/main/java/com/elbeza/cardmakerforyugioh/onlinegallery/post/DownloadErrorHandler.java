@@ -4,11 +4,14 @@ import android.widget.Toast;
 
 import com.google.firebase.storage.FileDownloadTask;
 import com.elbeza.cardmakerforyugioh.R;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shows a download error toast whatever snapshot arrives.
  */
-public final class DownloadErrorHandler extends E3.j_2 implements D3.l_2 {
+public final class DownloadErrorHandler extends Lambda implements Function1 {
     final PostAdapter postAdapter;
 
     public DownloadErrorHandler(PostAdapter postAdapter) {
@@ -21,7 +24,7 @@ public final class DownloadErrorHandler extends E3.j_2 implements D3.l_2 {
         // This generic entry casts its argument, so anything other than a TaskSnapshot throws
         // ClassCastException.
         invoke((FileDownloadTask.TaskSnapshot) obj);
-        return s3.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(FileDownloadTask.TaskSnapshot taskSnapshot) {

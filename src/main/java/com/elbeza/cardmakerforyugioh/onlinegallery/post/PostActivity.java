@@ -46,12 +46,14 @@ import common.IndexedClickListener;
 import data.DatabaseRefs;
 import data.UserSession;
 import app.ui.binding.PostDrawerBinding;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Online gallery screen that shows all posts, liked posts or the user's own posts in one
  * RecyclerView by swapping adapters, with banner ads mixed into each list.
  */
-public final class PostActivity extends g.m_2 implements AlertDialogListener {
+public final class PostActivity extends AppCompatActivity implements AlertDialogListener {
    static final kotlin.reflect.KProperty[] delegatedProperties;
    private FirebaseAuth auth;
    private GoogleSignInClient googleSignInClient;
@@ -263,7 +265,7 @@ public final class PostActivity extends g.m_2 implements AlertDialogListener {
       Window window = this.getWindow();
       window.addFlags(Integer.MIN_VALUE);
       window.clearFlags(67108864);
-      Drawable background = E.k_2.getDrawable(this, 2131230843);
+      Drawable background = ContextCompat.getDrawable(this, 2131230843);
       // Status bar color 0 is fully transparent.
       window.setStatusBarColor(0);
       window.setBackgroundDrawable(background);

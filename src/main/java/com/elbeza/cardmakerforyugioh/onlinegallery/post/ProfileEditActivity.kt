@@ -31,8 +31,9 @@ import app.ui.binding.ProfileEditBinding
 import data.DatabaseRefs
 import data.UserSession
 import java.io.ByteArrayOutputStream
+import androidx.appcompat.app.AppCompatActivity
 
-class ProfileEditActivity : g.m_2() {
+class ProfileEditActivity : AppCompatActivity() {
     var isDeleting: Boolean by DeletingFlagDelegate(false, this)
     var isServerOn: Boolean by ServerOnFlagDelegate(true, this)
     lateinit var binding: ProfileEditBinding
