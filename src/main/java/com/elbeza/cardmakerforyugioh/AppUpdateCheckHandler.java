@@ -26,12 +26,12 @@ public final class AppUpdateCheckHandler extends Lambda implements Function1 {
         // An update that only allows the flexible type falls through to the false snackbar.
         if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
             SettingActivity settingActivity2 = settingActivity;
-            String string = settingActivity2.getString(2131952064);
+            String string = settingActivity2.getString(R.string.new_version_available);
             settingActivity2.showSnackbar(string, true);
             return;
         }
         SettingActivity settingActivity3 = settingActivity;
-        String string2 = settingActivity3.getString(2131952065);
+        String string2 = settingActivity3.getString(R.string.latest_version);
         settingActivity3.showSnackbar(string2, false);
     }
 }

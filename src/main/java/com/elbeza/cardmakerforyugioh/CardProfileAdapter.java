@@ -28,7 +28,7 @@ public final class CardProfileAdapter extends RecyclerView.Adapter<CardViewHolde
    @Override
    public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131558492, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_profile, parent, false);
       Intrinsics.checkNotNull(view);
       return new CardViewHolder(this, view);
    }

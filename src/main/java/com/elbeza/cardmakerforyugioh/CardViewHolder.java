@@ -29,13 +29,13 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
       super(itemView);
       this.adapter = adapter;
       Intrinsics.checkNotNullParameter(itemView, "itemView");
-      this.cardName = (TextView)itemView.findViewById(2131362776);
-      this.cardImage = (ImageView)itemView.findViewById(2131362344);
-      this.itemLayout = (ConstraintLayout)itemView.findViewById(2131362361);
-      this.selectedBack = itemView.findViewById(2131362695);
-      this.selectedCircle = (ImageView)itemView.findViewById(2131362696);
-      this.unselectedCircle = (ImageView)itemView.findViewById(2131362914);
-      this.layoutSelectMode = (ConstraintLayout)itemView.findViewById(2131362438);
+      this.cardName = (TextView)itemView.findViewById(R.id.textViewCardName);
+      this.cardImage = (ImageView)itemView.findViewById(R.id.imageViewMainCard);
+      this.itemLayout = (ConstraintLayout)itemView.findViewById(R.id.itemLayout);
+      this.selectedBack = itemView.findViewById(R.id.selectedBack);
+      this.selectedCircle = (ImageView)itemView.findViewById(R.id.selectedCircle);
+      this.unselectedCircle = (ImageView)itemView.findViewById(R.id.unselectedCircle);
+      this.layoutSelectMode = (ConstraintLayout)itemView.findViewById(R.id.layoutSelectMode);
    }
 
    /**

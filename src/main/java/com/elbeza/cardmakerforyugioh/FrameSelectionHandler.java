@@ -24,7 +24,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityMainBinding.cardFrame.setImageResource(2131230922);
+                activityMainBinding.cardFrame.setImageResource(R.drawable.card_effect);
                 break;
             case "fusion":
                 mainActivity.setMonster("fusion");
@@ -33,7 +33,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityMainBinding2.cardFrame.setImageResource(2131230950);
+                activityMainBinding2.cardFrame.setImageResource(R.drawable.card_fusion);
                 break;
             case "link":
                 mainActivity.setLinkMonster("link");
@@ -42,7 +42,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityMainBinding3.cardFrame.setImageResource(2131231009);
+                activityMainBinding3.cardFrame.setImageResource(R.drawable.card_link);
                 break;
             case "nomal":
                 mainActivity.setMonster("nomal");
@@ -51,13 +51,13 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityMainBinding4.cardFrame.setImageResource(2131231084);
+                activityMainBinding4.cardFrame.setImageResource(R.drawable.card_general);
                 break;
             case "obelisk":
                 if (mainActivity.isRemoveAd()) {
                     ActivityMainBinding activityMainBinding5 = mainActivity.binding;
                     if (activityMainBinding5 != null) {
-                        activityMainBinding5.cardFrame.setImageResource(2131231098);
+                        activityMainBinding5.cardFrame.setImageResource(R.drawable.card_obelisk);
                         mainActivity.setMonster("obelisk");
                         break;
                     } else {
@@ -70,7 +70,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityMainBinding6.cardFrame.setImageResource(2131231084);
+                    activityMainBinding6.cardFrame.setImageResource(R.drawable.card_general);
                     mainActivity.setMonster("nomal");
                     break;
                 }
@@ -78,7 +78,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                 if (mainActivity.isRemoveAd()) {
                     ActivityMainBinding activityMainBinding7 = mainActivity.binding;
                     if (activityMainBinding7 != null) {
-                        activityMainBinding7.cardFrame.setImageResource(2131231101);
+                        activityMainBinding7.cardFrame.setImageResource(R.drawable.card_osiris);
                         mainActivity.setMonster("osiris");
                         break;
                     } else {
@@ -91,14 +91,14 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityMainBinding8.cardFrame.setImageResource(2131231084);
+                    activityMainBinding8.cardFrame.setImageResource(R.drawable.card_general);
                     mainActivity.setMonster("nomal");
                     break;
                 }
             case "pendulum":
                 ActivityMainBinding activityMainBinding9 = mainActivity.binding;
                 if (activityMainBinding9 != null) {
-                    activityMainBinding9.cardFrame.setImageResource(2131231110);
+                    activityMainBinding9.cardFrame.setImageResource(R.drawable.card_pendulum_effect);
                     mainActivity.setPendulumMonster("pendulum");
                     break;
                 } else {
@@ -111,7 +111,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityMainBinding10.cardFrame.setImageResource(2131231111);
+                activityMainBinding10.cardFrame.setImageResource(R.drawable.card_pendulum_fusion);
                 mainActivity.setPendulumMonster("pendulum_fusion");
                 break;
             case "pendulum_nomal":
@@ -120,7 +120,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityMainBinding11.cardFrame.setImageResource(2131231112);
+                activityMainBinding11.cardFrame.setImageResource(R.drawable.card_pendulum_general);
                 mainActivity.setPendulumMonster("pendulum_nomal");
                 break;
             case "pendulum_ritual":
@@ -129,7 +129,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityMainBinding12.cardFrame.setImageResource(2131231113);
+                activityMainBinding12.cardFrame.setImageResource(R.drawable.card_pendulum_ritual);
                 mainActivity.setPendulumMonster("pendulum_ritual");
                 break;
             case "pendulum_synchro":
@@ -138,7 +138,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityMainBinding13.cardFrame.setImageResource(2131231114);
+                activityMainBinding13.cardFrame.setImageResource(R.drawable.card_pendulum_synchro);
                 mainActivity.setPendulumMonster("pendulum_synchro");
                 break;
             case "pendulum_xyz":
@@ -147,7 +147,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityMainBinding14.cardFrame.setImageResource(2131231115);
+                activityMainBinding14.cardFrame.setImageResource(R.drawable.card_pendulum_xyz);
                 mainActivity.setPendulumMonster("pendulum_xyz");
                 break;
             case "premium":
@@ -158,7 +158,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                 if (mainActivity.isRemoveAd()) {
                     ActivityMainBinding activityMainBinding15 = mainActivity.binding;
                     if (activityMainBinding15 != null) {
-                        activityMainBinding15.cardFrame.setImageResource(2131231166);
+                        activityMainBinding15.cardFrame.setImageResource(R.drawable.card_ra);
                         mainActivity.setMonster("ra");
                         break;
                     } else {
@@ -171,7 +171,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityMainBinding16.cardFrame.setImageResource(2131231084);
+                    activityMainBinding16.cardFrame.setImageResource(R.drawable.card_general);
                     mainActivity.setMonster("nomal");
                     break;
                 }
@@ -182,11 +182,11 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityMainBinding17.cardFrame.setImageResource(2131231170);
+                activityMainBinding17.cardFrame.setImageResource(R.drawable.card_ritual);
                 break;
             case "spell":
                 String currentLocale = mainActivity.getCurrentLocale();
-                int i = Intrinsics.areEqual(currentLocale, "ko_KR") ? 2131231030 : Intrinsics.areEqual(currentLocale, "ja_JP") ? 2131231033 : 2131231032;
+                int i = Intrinsics.areEqual(currentLocale, "ko_KR") ? R.drawable.card_magic_korea : Intrinsics.areEqual(currentLocale, "ja_JP") ? R.drawable.card_magic_japan : R.drawable.card_magic_global;
                 ActivityMainBinding activityMainBinding18 = mainActivity.binding;
                 if (activityMainBinding18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -202,7 +202,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityMainBinding19.cardFrame.setImageResource(2131231200);
+                activityMainBinding19.cardFrame.setImageResource(R.drawable.card_synchro);
                 break;
             case "token":
                 mainActivity.setMonster("token");
@@ -211,7 +211,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityMainBinding20.cardFrame.setImageResource(2131231203);
+                activityMainBinding20.cardFrame.setImageResource(R.drawable.card_token);
                 break;
             case "token_nostats":
                 ActivityMainBinding activityMainBinding21 = mainActivity.binding;
@@ -219,12 +219,12 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityMainBinding21.cardFrame.setImageResource(2131231204);
+                activityMainBinding21.cardFrame.setImageResource(R.drawable.card_token_2);
                 mainActivity.setMagicTrap("token_nostats");
                 break;
             case "trap":
                 String currentLocale2 = mainActivity.getCurrentLocale();
-                int i2 = Intrinsics.areEqual(currentLocale2, "ko_KR") ? 2131231213 : Intrinsics.areEqual(currentLocale2, "ja_JP") ? 2131231216 : 2131231215;
+                int i2 = Intrinsics.areEqual(currentLocale2, "ko_KR") ? R.drawable.card_trap_korea : Intrinsics.areEqual(currentLocale2, "ja_JP") ? R.drawable.card_trap_japan : R.drawable.card_trap_global;
                 ActivityMainBinding activityMainBinding22 = mainActivity.binding;
                 if (activityMainBinding22 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -240,7 +240,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityMainBinding23.cardFrame.setImageResource(2131231245);
+                activityMainBinding23.cardFrame.setImageResource(R.drawable.card_xyz);
                 break;
         }
         mainActivity.setFoil(mainActivity.getNowFoilForSave());

@@ -22,7 +22,7 @@ public final class ItalicToggleListener implements CompoundButton.OnCheckedChang
         Integer id = button != null ? button.getId() : null;
 
         // Only the view with this exact id reacts. Changes from any other button are ignored.
-        if (id != null && id == 2131362109) {
+        if (id != null && id == R.id.checkBoxItalic) {
             if (isChecked) {
                 // The dialog flag is set before the binding check, so it changes even when the
                 // binding is unset and the call then throws.

@@ -1106,7 +1106,7 @@ class MainActivity : AppCompatActivity() {
         } else if (isServerOn) {
             startActivity(Intent(this, PostActivity::class.java))
         } else {
-            Toast.makeText(this, getString(2131952009), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, getString(R.string.server_maintenance), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -2346,31 +2346,31 @@ private fun resetDialog() {
         }
         // Plain colours pass a colour resource id, the secret colours a repeating bitmap shader
         when (nowNameColor) {
-            "emerald" -> setTextViewProperties(2131099757, null)
+            "emerald" -> setTextViewProperties(R.color.emerald, null)
 
-            "purple" -> setTextViewProperties(2131100441, null)
+            "purple" -> setTextViewProperties(R.color.purple, null)
 
             "secret" -> {
                 val tmp_shader = BitmapShader(
-                    BitmapFactory.decodeResource(resources, 2131231184),
+                    BitmapFactory.decodeResource(resources, R.drawable.shader_secret_ver2),
                     Shader.TileMode.REPEAT, Shader.TileMode.REPEAT
                 )
                 setTextViewProperties(null, tmp_shader)
             }
 
-            "red" -> setTextViewProperties(2131100445, null)
+            "red" -> setTextViewProperties(R.color.red, null)
 
-            "blue" -> setTextViewProperties(2131099683, null)
+            "blue" -> setTextViewProperties(R.color.blue, null)
 
-            "gold" -> setTextViewProperties(2131099772, null)
+            "gold" -> setTextViewProperties(R.color.gold, null)
 
-            "black" -> setTextViewProperties(2131099682, null)
+            "black" -> setTextViewProperties(R.color.black, null)
 
-            "white" -> setTextViewProperties(2131100490, null)
+            "white" -> setTextViewProperties(R.color.white, null)
 
             "secret2" -> {
                 val tmp_shader2 = BitmapShader(
-                    BitmapFactory.decodeResource(resources, 2131231160),
+                    BitmapFactory.decodeResource(resources, R.drawable.shader_secret_2),
                     Shader.TileMode.REPEAT, Shader.TileMode.REPEAT
                 )
                 setTextViewProperties(null, tmp_shader2)
@@ -2825,12 +2825,12 @@ private fun resetDialog() {
             )
             set.applyTo(constraintLayout)
 
-            a_2.n(this@MainActivity, 2131099682, textViewSerial)
-            a_2.n(this@MainActivity, 2131099682, textViewCardID)
-            a_2.m(this@MainActivity, 2131099682, imageViewFirst.drawable)
-            a_2.m(this@MainActivity, 2131099682, imageViewCreator.drawable)
-            a_2.m(this@MainActivity, 2131099682, imageViewCreator2.drawable)
-            a_2.m(this@MainActivity, 2131099682, imageViewLimited.drawable)
+            a_2.n(this@MainActivity, R.color.black, textViewSerial)
+            a_2.n(this@MainActivity, R.color.black, textViewCardID)
+            a_2.m(this@MainActivity, R.color.black, imageViewFirst.drawable)
+            a_2.m(this@MainActivity, R.color.black, imageViewCreator.drawable)
+            a_2.m(this@MainActivity, R.color.black, imageViewCreator2.drawable)
+            a_2.m(this@MainActivity, R.color.black, imageViewLimited.drawable)
             nowCardFrame = nowCard
 
             // The name is recolored only when it is white with the "nomal" effect. Setting
@@ -2838,10 +2838,10 @@ private fun resetDialog() {
             // other color or effect is left unchanged.
             if (nowNameColor == "white") {
                 if (nowNameEffect == "nomal" ) {
-                    a_2.n(this@MainActivity, 2131099682, textViewName)
-                    a_2.n(this@MainActivity, 2131099682, textViewName2)
-                    a_2.n(this@MainActivity, 2131099682, textViewNameEn)
-                    a_2.n(this@MainActivity, 2131099682, textViewNameJp)
+                    a_2.n(this@MainActivity, R.color.black, textViewName)
+                    a_2.n(this@MainActivity, R.color.black, textViewName2)
+                    a_2.n(this@MainActivity, R.color.black, textViewNameEn)
+                    a_2.n(this@MainActivity, R.color.black, textViewNameJp)
                     nowNameColor = "black"
                 }
             }
@@ -3168,10 +3168,10 @@ private fun resetDialog() {
         nowCardFrame = nowCard
         // 링크 프레임에서는 검은색 이름을 흰색으로 변경
         if (nowNameColor == "black" && nowCardFrame == "link") {
-            a_2.n(this, 2131100490, binding.textViewName!!)
-            a_2.n(this, 2131100490, binding.textViewName2!!)
-            a_2.n(this, 2131100490, binding.textViewNameEn!!)
-            a_2.n(this, 2131100490, binding.textViewNameJp!!)
+            a_2.n(this, R.color.white, binding.textViewName!!)
+            a_2.n(this, R.color.white, binding.textViewName2!!)
+            a_2.n(this, R.color.white, binding.textViewNameEn!!)
+            a_2.n(this, R.color.white, binding.textViewNameJp!!)
             nowNameColor = "white"
         }
 

@@ -131,25 +131,25 @@ public final class MonsterNameDialog extends Dialog {
       // Only the previously selected button fades back to unchecked. While nowTextEffect is still
       // empty, nothing is deselected.
       if ("down".equals(previousEffect)) {
-        Drawable engravedCheck = dialog.getContext().getDrawable(2131231105);
-        Drawable engravedUncheck = dialog.getContext().getDrawable(2131231104);
+        Drawable engravedCheck = dialog.getContext().getDrawable(R.drawable.effect_engraved_on);
+        Drawable engravedUncheck = dialog.getContext().getDrawable(R.drawable.effect_engraved_off);
         dialog.applyOverlapAnimation(dialog.binding.btnEffectEngraved, engravedCheck, engravedUncheck);
-        com.google.android.gms.ads.internal.client.a_2.o(dialog, 2131099684, dialog.binding.tvEffectEngraved);
+        com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.blue_grey, dialog.binding.tvEffectEngraved);
       } else if ("up".equals(previousEffect)) {
-        Drawable embossedCheck = dialog.getContext().getDrawable(2131231109);
-        Drawable embossedUncheck = dialog.getContext().getDrawable(2131231108);
+        Drawable embossedCheck = dialog.getContext().getDrawable(R.drawable.effect_embossed_on);
+        Drawable embossedUncheck = dialog.getContext().getDrawable(R.drawable.effect_embossed_off);
         dialog.applyOverlapAnimation(dialog.binding.btnEffectEmbossed, embossedCheck, embossedUncheck);
-        com.google.android.gms.ads.internal.client.a_2.o(dialog, 2131099684, dialog.binding.tvEffectEmbossed);
+        com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.blue_grey, dialog.binding.tvEffectEmbossed);
       }
 
       // The state changes between deselecting the old button and selecting the new one. The
       // drawable pair is in the reverse order from the deselect branch, so this button fades from
       // unchecked to checked.
       dialog.nowTextEffect = "nomal";
-      Drawable normalUncheck = dialog.getContext().getDrawable(2131231106);
-      Drawable normalCheck = dialog.getContext().getDrawable(2131231107);
+      Drawable normalUncheck = dialog.getContext().getDrawable(R.drawable.effect_normal_off);
+      Drawable normalCheck = dialog.getContext().getDrawable(R.drawable.effect_normal_on);
       dialog.applyOverlapAnimation(dialog.binding.btnEffectNormal, normalUncheck, normalCheck);
-      com.google.android.gms.ads.internal.client.a_2.o(dialog, 2131100490, dialog.binding.tvEffectNormal);
+      com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.white, dialog.binding.tvEffectNormal);
     }
   }
 
@@ -159,22 +159,22 @@ public final class MonsterNameDialog extends Dialog {
     if (!"down".equals(dialog.nowTextEffect)) {
       String previousEffect = dialog.nowTextEffect;
       if ("nomal".equals(previousEffect)) {
-        Drawable normalCheck = dialog.getContext().getDrawable(2131231107);
-        Drawable normalUncheck = dialog.getContext().getDrawable(2131231106);
+        Drawable normalCheck = dialog.getContext().getDrawable(R.drawable.effect_normal_on);
+        Drawable normalUncheck = dialog.getContext().getDrawable(R.drawable.effect_normal_off);
         dialog.applyOverlapAnimation(dialog.binding.btnEffectNormal, normalCheck, normalUncheck);
-        com.google.android.gms.ads.internal.client.a_2.o(dialog, 2131099684, dialog.binding.tvEffectNormal);
+        com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.blue_grey, dialog.binding.tvEffectNormal);
       } else if ("up".equals(previousEffect)) {
-        Drawable embossedCheck = dialog.getContext().getDrawable(2131231109);
-        Drawable embossedUncheck = dialog.getContext().getDrawable(2131231108);
+        Drawable embossedCheck = dialog.getContext().getDrawable(R.drawable.effect_embossed_on);
+        Drawable embossedUncheck = dialog.getContext().getDrawable(R.drawable.effect_embossed_off);
         dialog.applyOverlapAnimation(dialog.binding.btnEffectEmbossed, embossedCheck, embossedUncheck);
-        com.google.android.gms.ads.internal.client.a_2.o(dialog, 2131099684, dialog.binding.tvEffectEmbossed);
+        com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.blue_grey, dialog.binding.tvEffectEmbossed);
       }
 
       dialog.nowTextEffect = "down";
-      Drawable engravedUncheck = dialog.getContext().getDrawable(2131231104);
-      Drawable engravedCheck = dialog.getContext().getDrawable(2131231105);
+      Drawable engravedUncheck = dialog.getContext().getDrawable(R.drawable.effect_engraved_off);
+      Drawable engravedCheck = dialog.getContext().getDrawable(R.drawable.effect_engraved_on);
       dialog.applyOverlapAnimation(dialog.binding.btnEffectEngraved, engravedUncheck, engravedCheck);
-      com.google.android.gms.ads.internal.client.a_2.o(dialog, 2131100490, dialog.binding.tvEffectEngraved);
+      com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.white, dialog.binding.tvEffectEngraved);
     }
   }
 
@@ -183,22 +183,22 @@ public final class MonsterNameDialog extends Dialog {
     if (!"up".equals(dialog.nowTextEffect)) {
       String previousEffect = dialog.nowTextEffect;
       if ("nomal".equals(previousEffect)) {
-        Drawable normalCheck = dialog.getContext().getDrawable(2131231107);
-        Drawable normalUncheck = dialog.getContext().getDrawable(2131231106);
+        Drawable normalCheck = dialog.getContext().getDrawable(R.drawable.effect_normal_on);
+        Drawable normalUncheck = dialog.getContext().getDrawable(R.drawable.effect_normal_off);
         dialog.applyOverlapAnimation(dialog.binding.btnEffectNormal, normalCheck, normalUncheck);
-        com.google.android.gms.ads.internal.client.a_2.o(dialog, 2131099684, dialog.binding.tvEffectNormal);
+        com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.blue_grey, dialog.binding.tvEffectNormal);
       } else if ("down".equals(previousEffect)) {
-        Drawable engravedCheck = dialog.getContext().getDrawable(2131231105);
-        Drawable engravedUncheck = dialog.getContext().getDrawable(2131231104);
+        Drawable engravedCheck = dialog.getContext().getDrawable(R.drawable.effect_engraved_on);
+        Drawable engravedUncheck = dialog.getContext().getDrawable(R.drawable.effect_engraved_off);
         dialog.applyOverlapAnimation(dialog.binding.btnEffectEngraved, engravedCheck, engravedUncheck);
-        com.google.android.gms.ads.internal.client.a_2.o(dialog, 2131099684, dialog.binding.tvEffectEngraved);
+        com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.blue_grey, dialog.binding.tvEffectEngraved);
       }
 
       dialog.nowTextEffect = "up";
-      Drawable embossedUncheck = dialog.getContext().getDrawable(2131231108);
-      Drawable embossedCheck = dialog.getContext().getDrawable(2131231109);
+      Drawable embossedUncheck = dialog.getContext().getDrawable(R.drawable.effect_embossed_off);
+      Drawable embossedCheck = dialog.getContext().getDrawable(R.drawable.effect_embossed_on);
       dialog.applyOverlapAnimation(dialog.binding.btnEffectEmbossed, embossedUncheck, embossedCheck);
-      com.google.android.gms.ads.internal.client.a_2.o(dialog, 2131100490, dialog.binding.tvEffectEmbossed);
+      com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.white, dialog.binding.tvEffectEmbossed);
     }
   }
 
@@ -206,29 +206,29 @@ public final class MonsterNameDialog extends Dialog {
     // There are only two fonts, so the other one is always the one to deselect. The font buttons
     // reuse the same drawable ids as the normal and embossed effect buttons.
     if (!"1".equals(dialog.nowNameFont)) {
-      Drawable font2Check = dialog.getContext().getDrawable(2131231109);
-      Drawable font2UnCheck = dialog.getContext().getDrawable(2131231108);
+      Drawable font2Check = dialog.getContext().getDrawable(R.drawable.effect_embossed_on);
+      Drawable font2UnCheck = dialog.getContext().getDrawable(R.drawable.effect_embossed_off);
       dialog.applyOverlapAnimation(dialog.binding.btnFont2, font2Check, font2UnCheck);
-      com.google.android.gms.ads.internal.client.a_2.o(dialog, 2131099684, dialog.binding.tvFont2);
+      com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.blue_grey, dialog.binding.tvFont2);
       dialog.nowNameFont = "1";
-      Drawable font1UnCheck = dialog.getContext().getDrawable(2131231106);
-      Drawable font1Check = dialog.getContext().getDrawable(2131231107);
+      Drawable font1UnCheck = dialog.getContext().getDrawable(R.drawable.effect_normal_off);
+      Drawable font1Check = dialog.getContext().getDrawable(R.drawable.effect_normal_on);
       dialog.applyOverlapAnimation(dialog.binding.btnFont1, font1UnCheck, font1Check);
-      com.google.android.gms.ads.internal.client.a_2.o(dialog, 2131100490, dialog.binding.tvFont1);
+      com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.white, dialog.binding.tvFont1);
     }
   }
 
   public static final void onFont2Click(MonsterNameDialog dialog, View view) {
     if (!"2".equals(dialog.nowNameFont)) {
-      Drawable font1Check = dialog.getContext().getDrawable(2131231107);
-      Drawable font1UnCheck = dialog.getContext().getDrawable(2131231106);
+      Drawable font1Check = dialog.getContext().getDrawable(R.drawable.effect_normal_on);
+      Drawable font1UnCheck = dialog.getContext().getDrawable(R.drawable.effect_normal_off);
       dialog.applyOverlapAnimation(dialog.binding.btnFont1, font1Check, font1UnCheck);
-      com.google.android.gms.ads.internal.client.a_2.o(dialog, 2131099684, dialog.binding.tvFont1);
+      com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.blue_grey, dialog.binding.tvFont1);
       dialog.nowNameFont = "2";
-      Drawable font2UnCheck = dialog.getContext().getDrawable(2131231108);
-      Drawable font2Check = dialog.getContext().getDrawable(2131231109);
+      Drawable font2UnCheck = dialog.getContext().getDrawable(R.drawable.effect_embossed_off);
+      Drawable font2Check = dialog.getContext().getDrawable(R.drawable.effect_embossed_on);
       dialog.applyOverlapAnimation(dialog.binding.btnFont2, font2UnCheck, font2Check);
-      com.google.android.gms.ads.internal.client.a_2.o(dialog, 2131100490, dialog.binding.tvFont2);
+      com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.white, dialog.binding.tvFont2);
     }
   }
 
@@ -257,19 +257,19 @@ public final class MonsterNameDialog extends Dialog {
   }
 
   private final void resetRadiosEffect() {
-    binding.btnEffectNormal.setBackground(getContext().getDrawable(2131231106));
-    binding.btnEffectEngraved.setBackground(getContext().getDrawable(2131231104));
-    binding.btnEffectEmbossed.setBackground(getContext().getDrawable(2131231108));
-    com.google.android.gms.ads.internal.client.a_2.o(this, 2131100462, binding.tvEffectNormal);
-    com.google.android.gms.ads.internal.client.a_2.o(this, 2131100462, binding.tvEffectEngraved);
-    com.google.android.gms.ads.internal.client.a_2.o(this, 2131100462, binding.tvEffectEmbossed);
+    binding.btnEffectNormal.setBackground(getContext().getDrawable(R.drawable.effect_normal_off));
+    binding.btnEffectEngraved.setBackground(getContext().getDrawable(R.drawable.effect_engraved_off));
+    binding.btnEffectEmbossed.setBackground(getContext().getDrawable(R.drawable.effect_embossed_off));
+    com.google.android.gms.ads.internal.client.a_2.o(this, R.color.teal_200, binding.tvEffectNormal);
+    com.google.android.gms.ads.internal.client.a_2.o(this, R.color.teal_200, binding.tvEffectEngraved);
+    com.google.android.gms.ads.internal.client.a_2.o(this, R.color.teal_200, binding.tvEffectEmbossed);
   }
 
   private final void resetRadiosFont() {
-    binding.btnFont1.setBackground(getContext().getDrawable(2131231106));
-    binding.btnFont2.setBackground(getContext().getDrawable(2131231108));
-    com.google.android.gms.ads.internal.client.a_2.o(this, 2131100462, binding.tvFont1);
-    com.google.android.gms.ads.internal.client.a_2.o(this, 2131100462, binding.tvFont2);
+    binding.btnFont1.setBackground(getContext().getDrawable(R.drawable.effect_normal_off));
+    binding.btnFont2.setBackground(getContext().getDrawable(R.drawable.effect_embossed_off));
+    com.google.android.gms.ads.internal.client.a_2.o(this, R.color.teal_200, binding.tvFont1);
+    com.google.android.gms.ads.internal.client.a_2.o(this, R.color.teal_200, binding.tvFont2);
   }
 
   public final String getText() {
@@ -360,16 +360,16 @@ public final class MonsterNameDialog extends Dialog {
     String textEffect = nowTextEffect;
     switch (textEffect) {
       case "down":
-        binding.btnEffectEngraved.setBackground(getContext().getDrawable(2131231105));
-        com.google.android.gms.ads.internal.client.a_2.o(this, 2131100490, binding.tvEffectEngraved);
+        binding.btnEffectEngraved.setBackground(getContext().getDrawable(R.drawable.effect_engraved_on));
+        com.google.android.gms.ads.internal.client.a_2.o(this, R.color.white, binding.tvEffectEngraved);
         break;
       case "up":
-        binding.btnEffectEmbossed.setBackground(getContext().getDrawable(2131231109));
-        com.google.android.gms.ads.internal.client.a_2.o(this, 2131100490, binding.tvEffectEmbossed);
+        binding.btnEffectEmbossed.setBackground(getContext().getDrawable(R.drawable.effect_embossed_on));
+        com.google.android.gms.ads.internal.client.a_2.o(this, R.color.white, binding.tvEffectEmbossed);
         break;
       case "nomal":
-        binding.btnEffectNormal.setBackground(getContext().getDrawable(2131231107));
-        com.google.android.gms.ads.internal.client.a_2.o(this, 2131100490, binding.tvEffectNormal);
+        binding.btnEffectNormal.setBackground(getContext().getDrawable(R.drawable.effect_normal_on));
+        com.google.android.gms.ads.internal.client.a_2.o(this, R.color.white, binding.tvEffectNormal);
         break;
       default:
         break;
@@ -377,11 +377,11 @@ public final class MonsterNameDialog extends Dialog {
     resetRadiosFont();
     String nameFont = nowNameFont;
     if ("1".equals(nameFont)) {
-      binding.btnFont1.setBackground(getContext().getDrawable(2131231107));
-      com.google.android.gms.ads.internal.client.a_2.o(this, 2131100490, binding.tvFont1);
+      binding.btnFont1.setBackground(getContext().getDrawable(R.drawable.effect_normal_on));
+      com.google.android.gms.ads.internal.client.a_2.o(this, R.color.white, binding.tvFont1);
     } else if ("2".equals(nameFont)) {
-      binding.btnFont2.setBackground(getContext().getDrawable(2131231109));
-      com.google.android.gms.ads.internal.client.a_2.o(this, 2131100490, binding.tvFont2);
+      binding.btnFont2.setBackground(getContext().getDrawable(R.drawable.effect_embossed_on));
+      com.google.android.gms.ads.internal.client.a_2.o(this, R.color.white, binding.tvFont2);
     }
 
     // The font row is shown only when nowLangIsKr is true. nowNameFont is still passed to the

@@ -279,7 +279,7 @@ public final class MonsterTextDialog extends Dialog {
         // is created. Later calls do not change the balloon.
         String string = getHelpMessage1() + "\n\n" + getHelpMessage2();
         balloonBuilder.setText(string);
-        balloonBuilder.setTextColor(ContextCompat.getColor(context, 2131100490));
+        balloonBuilder.setTextColor(ContextCompat.getColor(context, R.color.white));
         // 8388611 is Gravity.START.
         balloonBuilder.setTextGravity(8388611);
         balloonBuilder.setTextSize(15.0f);
@@ -288,7 +288,7 @@ public final class MonsterTextDialog extends Dialog {
         balloonBuilder.setArrowPosition(0.5f);
         balloonBuilder.setPadding(2);
         balloonBuilder.setCornerRadius(8f);
-        balloonBuilder.setBackgroundColor(ContextCompat.getColor(context, 2131100463));
+        balloonBuilder.setBackgroundColor(ContextCompat.getColor(context, R.color.teal_360));
         balloonBuilder.setBalloonAnimation(BalloonAnimation.FADE);
         balloonBuilder.build();
         this.balloon = balloonBuilder.build();
@@ -379,11 +379,11 @@ public final class MonsterTextDialog extends Dialog {
             binding.checkBoxItalic.setChecked(true);
         }
         if ("ko".equals(nowLanguage)) {
-            binding.textViewDisplaySize.setTypeface(ResourcesCompat.getFont(getContext(), 2131296267));
+            binding.textViewDisplaySize.setTypeface(ResourcesCompat.getFont(getContext(), R.font.monster_text_ko));
         } else if ("ja".equals(nowLanguage)) {
-            binding.textViewDisplaySize.setTypeface(ResourcesCompat.getFont(getContext(), 2131296258));
+            binding.textViewDisplaySize.setTypeface(ResourcesCompat.getFont(getContext(), R.font.monster_text_ja));
         } else if (!nowItalic) {
-            binding.textViewDisplaySize.setTypeface(ResourcesCompat.getFont(getContext(), 2131296262));
+            binding.textViewDisplaySize.setTypeface(ResourcesCompat.getFont(getContext(), R.font.yugioslimr));
         }
         if (autoSizeOrManual != null && !autoSizeOrManual.equals("auto")) {
             binding.textViewDisplaySize.setText("Text Size " + nowTextSizeFloat);

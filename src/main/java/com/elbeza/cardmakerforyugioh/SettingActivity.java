@@ -141,7 +141,7 @@ public final class SettingActivity extends AppCompatActivity implements BillingC
             // The dialog could not be shown, so fall back to a toast
             Log.d(TAG, e.toString());
             try {
-                Toast.makeText(this, getString(2131951985), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, getString(R.string.restart_app_to_apply), Toast.LENGTH_LONG).show();
             } catch (Exception e1) {
                 Log.d(TAG, e1.toString());
             }
@@ -172,18 +172,18 @@ public final class SettingActivity extends AppCompatActivity implements BillingC
     final void showSnackbar(String str, boolean b) {
         if (b) {
             Snackbar snackbarF = Snackbar.make(binding.layoutSettingBack, str, -1);
-            ColorStateList color = ColorStateList.valueOf(getColor(2131100462));
+            ColorStateList color = ColorStateList.valueOf(getColor(R.color.teal_200));
             ViewGroup snackbarBaseLayout = (ViewGroup) snackbarF.getView();
             snackbarBaseLayout.setBackgroundTintList(color);
-            int color2 = getColor(2131100491);
+            int color2 = getColor(R.color.whiteF);
             SnackbarContentLayout snackbarLayout = (SnackbarContentLayout) snackbarBaseLayout.getChildAt(0);
             snackbarLayout.getActionView().setTextColor(color2);
-            snackbarF.setAction(getString(2131952055), new SettingClickListener(this, 6));
+            snackbarF.setAction(getString(R.string.update), new SettingClickListener(this, 6));
             snackbarF.show();
             return;
         }
         Snackbar snackbarF2 = Snackbar.make(binding.layoutSettingBack, str, -1);
-        ColorStateList color3 = ColorStateList.valueOf(getColor(2131100462));
+        ColorStateList color3 = ColorStateList.valueOf(getColor(R.color.teal_200));
         snackbarF2.getView().setBackgroundTintList(color3);
         snackbarF2.show();
     }
@@ -212,7 +212,7 @@ public final class SettingActivity extends AppCompatActivity implements BillingC
         Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        Drawable drawable = ContextCompat.getDrawable(this, 2131230843);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.bg_activity);
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setBackgroundDrawable(drawable);
 

@@ -108,7 +108,7 @@ public final class SortDialog extends Dialog {
         }
     }
 
-    // 2131231168 marks the selected sort order, 2131231167 the others
+    // R.drawable.sort_selected marks the selected sort order, R.drawable.sort_unselected the others
     public final void setData() {
         // Each branch sets all four images, so exactly one shows the selected resource and no
         // earlier highlight stays. Any other sortState, including the initial empty string,
@@ -117,16 +117,16 @@ public final class SortDialog extends Dialog {
         if (Intrinsics.areEqual(this.sortState, "id_desc")) {
             sortDialogBinding = this.binding;
             if (sortDialogBinding != null) {
-                sortDialogBinding.idDescImage.setImageResource(2131231168);
+                sortDialogBinding.idDescImage.setImageResource(R.drawable.sort_selected);
                 sortDialogBinding = this.binding;
                 if (sortDialogBinding != null) {
-                    sortDialogBinding.idAscImage.setImageResource(2131231167);
+                    sortDialogBinding.idAscImage.setImageResource(R.drawable.sort_unselected);
                     sortDialogBinding = this.binding;
                     if (sortDialogBinding != null) {
-                        sortDialogBinding.nameAscImage.setImageResource(2131231167);
+                        sortDialogBinding.nameAscImage.setImageResource(R.drawable.sort_unselected);
                         sortDialogBinding = this.binding;
                         if (sortDialogBinding != null) {
-                            sortDialogBinding.nameDescImage.setImageResource(2131231167);
+                            sortDialogBinding.nameDescImage.setImageResource(R.drawable.sort_unselected);
                             return;
                         }
                     }
@@ -137,16 +137,16 @@ public final class SortDialog extends Dialog {
         } else if (Intrinsics.areEqual(this.sortState, "id_asc")) {
             sortDialogBinding = this.binding;
             if (sortDialogBinding != null) {
-                sortDialogBinding.idDescImage.setImageResource(2131231167);
+                sortDialogBinding.idDescImage.setImageResource(R.drawable.sort_unselected);
                 sortDialogBinding = this.binding;
                 if (sortDialogBinding != null) {
-                    sortDialogBinding.idAscImage.setImageResource(2131231168);
+                    sortDialogBinding.idAscImage.setImageResource(R.drawable.sort_selected);
                     sortDialogBinding = this.binding;
                     if (sortDialogBinding != null) {
-                        sortDialogBinding.nameAscImage.setImageResource(2131231167);
+                        sortDialogBinding.nameAscImage.setImageResource(R.drawable.sort_unselected);
                         sortDialogBinding = this.binding;
                         if (sortDialogBinding != null) {
-                            sortDialogBinding.nameDescImage.setImageResource(2131231167);
+                            sortDialogBinding.nameDescImage.setImageResource(R.drawable.sort_unselected);
                             return;
                         }
                     }
@@ -157,16 +157,16 @@ public final class SortDialog extends Dialog {
         } else if (Intrinsics.areEqual(this.sortState, "name_asc")) {
             sortDialogBinding = this.binding;
             if (sortDialogBinding != null) {
-                sortDialogBinding.idDescImage.setImageResource(2131231167);
+                sortDialogBinding.idDescImage.setImageResource(R.drawable.sort_unselected);
                 sortDialogBinding = this.binding;
                 if (sortDialogBinding != null) {
-                    sortDialogBinding.idAscImage.setImageResource(2131231167);
+                    sortDialogBinding.idAscImage.setImageResource(R.drawable.sort_unselected);
                     sortDialogBinding = this.binding;
                     if (sortDialogBinding != null) {
-                        sortDialogBinding.nameAscImage.setImageResource(2131231168);
+                        sortDialogBinding.nameAscImage.setImageResource(R.drawable.sort_selected);
                         sortDialogBinding = this.binding;
                         if (sortDialogBinding != null) {
-                            sortDialogBinding.nameDescImage.setImageResource(2131231167);
+                            sortDialogBinding.nameDescImage.setImageResource(R.drawable.sort_unselected);
                             return;
                         }
                     }
@@ -177,16 +177,16 @@ public final class SortDialog extends Dialog {
         } else if (Intrinsics.areEqual(this.sortState, "name_desc")) {
             sortDialogBinding = this.binding;
             if (sortDialogBinding != null) {
-                sortDialogBinding.idDescImage.setImageResource(2131231167);
+                sortDialogBinding.idDescImage.setImageResource(R.drawable.sort_unselected);
                 sortDialogBinding = this.binding;
                 if (sortDialogBinding != null) {
-                    sortDialogBinding.idAscImage.setImageResource(2131231167);
+                    sortDialogBinding.idAscImage.setImageResource(R.drawable.sort_unselected);
                     sortDialogBinding = this.binding;
                     if (sortDialogBinding != null) {
-                        sortDialogBinding.nameAscImage.setImageResource(2131231167);
+                        sortDialogBinding.nameAscImage.setImageResource(R.drawable.sort_unselected);
                         sortDialogBinding = this.binding;
                         if (sortDialogBinding != null) {
-                            sortDialogBinding.nameDescImage.setImageResource(2131231168);
+                            sortDialogBinding.nameDescImage.setImageResource(R.drawable.sort_selected);
                             return;
                         }
                     }

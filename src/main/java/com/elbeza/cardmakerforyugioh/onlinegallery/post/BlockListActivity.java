@@ -22,6 +22,7 @@ import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
+import com.elbeza.cardmakerforyugioh.R;
 
 public final class BlockListActivity extends AppCompatActivity {
     /**
@@ -58,7 +59,7 @@ public final class BlockListActivity extends AppCompatActivity {
         Window window = this.getWindow();
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(67108864);
-        Drawable background = ContextCompat.getDrawable((Context)this, 2131230843);
+        Drawable background = ContextCompat.getDrawable((Context)this, R.drawable.bg_activity);
         // Colour 0 is fully transparent, so the window background drawable shows behind the status
         // bar.
         window.setStatusBarColor(0);

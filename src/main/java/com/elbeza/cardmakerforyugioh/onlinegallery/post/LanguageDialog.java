@@ -10,6 +10,7 @@ import android.view.Window;
 
 import app.ui.binding.PostLanguageBinding;
 import kotlin.jvm.internal.Intrinsics;
+import com.elbeza.cardmakerforyugioh.R;
 
 /**
  * Language picker. The caller sets clickedButton, langCode, sortState and the listener, shows the
@@ -186,26 +187,26 @@ public final class LanguageDialog extends Dialog {
             binding.layoutPostLang.setVisibility(View.VISIBLE);
 
             // reset every language marker, then mark the current language
-            binding.ivPostLangAll.setImageResource(2131231167);
-            binding.ivPostLangEn.setImageResource(2131231167);
-            binding.ivPostLangKr.setImageResource(2131231167);
-            binding.ivPostLangJp.setImageResource(2131231167);
-            binding.ivPostLangPt.setImageResource(2131231167);
-            binding.ivPostLangFr.setImageResource(2131231167);
-            binding.ivPostLangIt.setImageResource(2131231167);
-            binding.ivPostLangEs.setImageResource(2131231167);
+            binding.ivPostLangAll.setImageResource(R.drawable.sort_unselected);
+            binding.ivPostLangEn.setImageResource(R.drawable.sort_unselected);
+            binding.ivPostLangKr.setImageResource(R.drawable.sort_unselected);
+            binding.ivPostLangJp.setImageResource(R.drawable.sort_unselected);
+            binding.ivPostLangPt.setImageResource(R.drawable.sort_unselected);
+            binding.ivPostLangFr.setImageResource(R.drawable.sort_unselected);
+            binding.ivPostLangIt.setImageResource(R.drawable.sort_unselected);
+            binding.ivPostLangEs.setImageResource(R.drawable.sort_unselected);
 
             // Every code stored by the handlers has a case here. A code outside these eight leaves
             // every marker reset; for example, "de" highlights none.
             switch (langCode) {
-                case "all": binding.ivPostLangAll.setImageResource(2131231168); break;
-                case "en": binding.ivPostLangEn.setImageResource(2131231168); break;
-                case "kr": binding.ivPostLangKr.setImageResource(2131231168); break;
-                case "jp": binding.ivPostLangJp.setImageResource(2131231168); break;
-                case "pt": binding.ivPostLangPt.setImageResource(2131231168); break;
-                case "fr": binding.ivPostLangFr.setImageResource(2131231168); break;
-                case "it": binding.ivPostLangIt.setImageResource(2131231168); break;
-                case "es": binding.ivPostLangEs.setImageResource(2131231168); break;
+                case "all": binding.ivPostLangAll.setImageResource(R.drawable.sort_selected); break;
+                case "en": binding.ivPostLangEn.setImageResource(R.drawable.sort_selected); break;
+                case "kr": binding.ivPostLangKr.setImageResource(R.drawable.sort_selected); break;
+                case "jp": binding.ivPostLangJp.setImageResource(R.drawable.sort_selected); break;
+                case "pt": binding.ivPostLangPt.setImageResource(R.drawable.sort_selected); break;
+                case "fr": binding.ivPostLangFr.setImageResource(R.drawable.sort_selected); break;
+                case "it": binding.ivPostLangIt.setImageResource(R.drawable.sort_selected); break;
+                case "es": binding.ivPostLangEs.setImageResource(R.drawable.sort_selected); break;
             }
         }
     }

@@ -48,6 +48,7 @@ import data.UserSession;
 import app.ui.binding.PostDrawerBinding;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
+import com.elbeza.cardmakerforyugioh.R;
 
 /**
  * Online gallery screen that shows all posts, liked posts or the user's own posts in one
@@ -158,13 +159,13 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
       // For example, uid "abc" reads "user_profile/abc/abc.png" from Firebase Storage.
       StorageReference profileImageRef = storageRef.child("user_profile/" + uid).child(uid + ".png");
       final View header = this.binding.navView.getHeaderView(0);
-      ImageView profileImageView = (ImageView)header.findViewById(2131362291);
+      ImageView profileImageView = (ImageView)header.findViewById(R.id.headerImageView);
       profileImageRef.getDownloadUrl().addOnCompleteListener(new ImageLoadCompleteListener(this, profileImageView, 1));
    }
 
    private static final boolean handleNavItemSelected(PostActivity this$0, final PostActionDialog dialogAlert, MenuItem it) {
       switch (it.getItemId()) {
-         case 2131362570:
+         case R.id.navAllPosts:
             this$0.binding.layoutPostDrawer.closeDrawer(8388611, true);
             // The list is rebuilt and the adapter swapped only when the view actually changes, so
             // reselecting the current item does not reinsert ads.
@@ -174,11 +175,11 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
                this$0.binding.recyclerViewPost.setAdapter(this$0.getRvAdapter());
             }
             break;
-         case 2131362571:
+         case R.id.navBlockList:
             this$0.startActivity(new Intent((Context)this$0, BlockListActivity.class));
             this$0.binding.layoutPostDrawer.closeDrawer(8388611, false);
             break;
-         case 2131362574:
+         case R.id.navLikedPosts:
             this$0.binding.layoutPostDrawer.closeDrawer(8388611, true);
             if (this$0.nowState != this$0.STATE_LIKE) {
                this$0.nowState = this$0.STATE_LIKE;
@@ -186,13 +187,13 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
                this$0.binding.recyclerViewPost.setAdapter(this$0.getRvAdapterLike());
             }
             break;
-         case 2131362575:
+         case R.id.navLogout:
             this$0.binding.layoutPostDrawer.closeDrawer(8388611, false);
             dialogAlert.setClickedButton("logout");
             dialogAlert.show();
             dialogAlert.setData();
             break;
-         case 2131362576:
+         case R.id.navMyPosts:
             this$0.binding.layoutPostDrawer.closeDrawer(8388611, true);
             if (this$0.nowState != this$0.STATE_MINE) {
                this$0.nowState = this$0.STATE_MINE;
@@ -265,7 +266,7 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
       Window window = this.getWindow();
       window.addFlags(Integer.MIN_VALUE);
       window.clearFlags(67108864);
-      Drawable background = ContextCompat.getDrawable(this, 2131230843);
+      Drawable background = ContextCompat.getDrawable(this, R.drawable.bg_activity);
       // Status bar color 0 is fully transparent.
       window.setStatusBarColor(0);
       window.setBackgroundDrawable(background);
@@ -483,7 +484,7 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
       this.setStatusBarColor();
       String uid = UserSession.Companion.getUid();
       this.auth = AuthKt.getAuth(Firebase.INSTANCE);
-      GoogleSignInOptions gso = (new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)).requestIdToken(this.getString(2131951723)).requestEmail().build();
+      GoogleSignInOptions gso = (new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)).requestIdToken(this.getString(R.string.default_web_client_id)).requestEmail().build();
       GoogleSignInClient client = GoogleSignIn.getClient(this, gso);
       this.googleSignInClient = client;
       // Setup does not stop after launching login, so the lists, dialogs and listeners below are
@@ -547,7 +548,7 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
                break;
             case 96673:
                if (setLangString.equals("all")) {
-                  this.binding.tvLanguageFilter.setText(this.getString(2131951647));
+                  this.binding.tvLanguageFilter.setText(this.getString(R.string.all_languages));
                }
          }
       }
@@ -598,7 +599,7 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
       // The language dialog receives the current langCode each time it opens, so it reflects the
       // filter read from preferences.
       this.binding.btnLanguageFilter.setOnClickListener(new IndexedClickListener(15, dialogSortPost, this));
-      ((CardView)this.binding.navView.getHeaderView(0).findViewById(2131362290)).setOnClickListener(new PostActivityClickListener(this, 1));
+      ((CardView)this.binding.navView.getHeaderView(0).findViewById(R.id.headerCardView)).setOnClickListener(new PostActivityClickListener(this, 1));
       // A view keeps only one click listener, so this replaces the one set on btnMenu above.
       this.binding.btnMenu.setOnClickListener(new PostActivityClickListener(this, 2));
       this.binding.navView.setNavigationItemSelectedListener((NavigationView.OnNavigationItemSelectedListener) item -> onNavigationItemSelected(this, dialogAlert, item));

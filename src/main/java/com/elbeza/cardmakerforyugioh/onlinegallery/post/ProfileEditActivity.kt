@@ -188,7 +188,7 @@ class ProfileEditActivity : AppCompatActivity() {
         val data = baos.toByteArray()
         val uploadTask = storageRef.putBytes(data)
         uploadTask.addOnFailureListener {
-            Toast.makeText(this, getString(2131951745), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, getString(R.string.delete_account_failed), Toast.LENGTH_SHORT).show()
         }.addOnSuccessListener(SuccessListenerAdapter(6, ImageSaveListener(this, u)))
     }
     override fun onDestroy() {
@@ -251,7 +251,7 @@ class ProfileEditActivity : AppCompatActivity() {
                 startActivity(intent)
                 finish()
             } else {
-                Toast.makeText(this, getString(2131951745), Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, getString(R.string.delete_account_failed), Toast.LENGTH_SHORT).show()
                 isDeleting = false
             }
         }
@@ -262,7 +262,7 @@ class ProfileEditActivity : AppCompatActivity() {
             if (task.isSuccessful) {
                 deleteAccount()
             } else {
-                Toast.makeText(this, getString(2131951745), Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, getString(R.string.delete_account_failed), Toast.LENGTH_SHORT).show()
                 isDeleting = false
             }
         }
@@ -295,7 +295,7 @@ class ProfileEditActivity : AppCompatActivity() {
                 nameChangeDialog.setData()
                 nameChangeDialog.timeCheck()
             } else {
-                Toast.makeText(this, getString(2131951775), Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, getString(R.string.profile_still_loading), Toast.LENGTH_SHORT).show()
             }
         }
 

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.google.firebase.storage.UploadTask;
 import kotlin.Unit;
+import com.elbeza.cardmakerforyugioh.R;
 
 /**
  * Upload success callback: shows a short toast, then closes the dialog.
@@ -20,7 +21,7 @@ public final class UploadSuccessHandler extends Lambda implements Function1 {
 
     public final void invoke(UploadTask.TaskSnapshot taskSnapshot) {
         // The context is read before dismiss(). The message comes from a string resource.
-        Toast.makeText(this.dialog.getContext(), this.dialog.getContext().getString(2131952061), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.dialog.getContext(), this.dialog.getContext().getString(R.string.upload_success), Toast.LENGTH_SHORT).show();
         this.dialog.dismiss();
     }
 
