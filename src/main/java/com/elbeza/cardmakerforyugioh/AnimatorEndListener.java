@@ -3,6 +3,7 @@ package com.elbeza.cardmakerforyugioh;
 import android.animation.AnimatorListenerAdapter;
 import app.ui.binding.SearchListBinding;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 public final class AnimatorEndListener extends AnimatorListenerAdapter {
     private final CardBoxActivity activity;
@@ -24,6 +25,6 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
             throw null;
         }
 
-        binding.bottomCardView.setVisibility(4);
+        binding.bottomCardView.setVisibility(View.INVISIBLE);
     }
 }

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import app.ui.binding.ElementBinding;
 import kotlin.jvm.internal.Intrinsics;
+import android.graphics.Color;
 
 /**
  * Dialog with seven attribute buttons. A tap records that attribute, passes it to the listener and
@@ -108,7 +109,7 @@ public final class AttributePickerDialog extends Dialog {
         Intrinsics.checkNotNull(window);
         // A ColorDrawable of 0 is fully transparent, so only the inflated layout draws anything
         // visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         this.setImageNTitle();
 

@@ -41,7 +41,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
          System.exit(0);
          throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
       } else {
-         Toast.makeText(this.mainActivity, this.mainActivity.getString(R.string.press_back_again_to_exit), 0).show();
+         Toast.makeText(this.mainActivity, this.mainActivity.getString(R.string.press_back_again_to_exit), Toast.LENGTH_SHORT).show();
          // Recording the time here starts the two-second window for the next press.
          this.mainActivity.backPressedTime = System.currentTimeMillis();
       }

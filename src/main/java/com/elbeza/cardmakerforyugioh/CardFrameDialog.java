@@ -19,6 +19,8 @@ import com.skydoves.balloon.BalloonAnimation;
 import com.skydoves.balloon.BalloonSizeSpec;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.graphics.Color;
+import android.view.Gravity;
 
 /**
  * Dialog for picking a card frame. It has a top-level category list and four sub-pages (basic
@@ -54,7 +56,7 @@ public final class CardFrameDialog extends Dialog {
             throw null;
         }
         // 8 is View.GONE: the back arrow only exists on sub-pages.
-        cardFramesBinding.imageViewBackArrow.setVisibility(8);
+        cardFramesBinding.imageViewBackArrow.setVisibility(View.GONE);
         CardFramesBinding cardFramesBinding2 = this.binding;
         if (cardFramesBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -62,37 +64,37 @@ public final class CardFrameDialog extends Dialog {
         }
         // 0 is View.VISIBLE. onBackPressed treats a title that is not INVISIBLE as "already at the
         // top level", so this line is what makes the next back press close the dialog.
-        cardFramesBinding2.textViewFramesTitle.setVisibility(0);
+        cardFramesBinding2.textViewFramesTitle.setVisibility(View.VISIBLE);
         CardFramesBinding cardFramesBinding3 = this.binding;
         if (cardFramesBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        cardFramesBinding3.layoutFramesBasic.setVisibility(0);
+        cardFramesBinding3.layoutFramesBasic.setVisibility(View.VISIBLE);
         CardFramesBinding cardFramesBinding4 = this.binding;
         if (cardFramesBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        cardFramesBinding4.layoutFramesBasicMonster.setVisibility(8);
+        cardFramesBinding4.layoutFramesBasicMonster.setVisibility(View.GONE);
         CardFramesBinding cardFramesBinding5 = this.binding;
         if (cardFramesBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        cardFramesBinding5.layoutFramesPendulumMonster.setVisibility(8);
+        cardFramesBinding5.layoutFramesPendulumMonster.setVisibility(View.GONE);
         CardFramesBinding cardFramesBinding6 = this.binding;
         if (cardFramesBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        cardFramesBinding6.layoutFramesOthers.setVisibility(8);
+        cardFramesBinding6.layoutFramesOthers.setVisibility(View.GONE);
         CardFramesBinding cardFramesBinding7 = this.binding;
         if (cardFramesBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        cardFramesBinding7.layoutFramesPremium.setVisibility(8);
+        cardFramesBinding7.layoutFramesPremium.setVisibility(View.GONE);
         CardFramesBinding cardFramesBinding8 = this.binding;
         if (cardFramesBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -100,10 +102,10 @@ public final class CardFrameDialog extends Dialog {
         }
         // The help and go-to-premium buttons belong only to the premium sub-page, so both are
         // hidden regardless of isRemoveAd.
-        cardFramesBinding8.btnPremiumHelp.setVisibility(8);
+        cardFramesBinding8.btnPremiumHelp.setVisibility(View.GONE);
         CardFramesBinding cardFramesBinding9 = this.binding;
         if (cardFramesBinding9 != null) {
-            cardFramesBinding9.btnGoToPre.setVisibility(8);
+            cardFramesBinding9.btnGoToPre.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -167,7 +169,7 @@ public final class CardFrameDialog extends Dialog {
         Intrinsics.checkNotNull(window);
         // A fully transparent window background (ARGB 0), so only the inflated layout is drawn and
         // the default dialog window background does not show around it.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Tooltip shown by the premium help button
@@ -179,7 +181,7 @@ public final class CardFrameDialog extends Dialog {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         balloonBuilder.setText(string);
         balloonBuilder.setTextColor(ContextCompat.getColor(context, R.color.white_text));
-        balloonBuilder.setTextGravity(8388611);
+        balloonBuilder.setTextGravity(Gravity.START);
         balloonBuilder.setTextSize(15.0f);
         balloonBuilder.setTextTypeface(2);
         balloonBuilder.setArrowSize(10);
@@ -210,49 +212,49 @@ public final class CardFrameDialog extends Dialog {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.imageViewBackArrow.setVisibility(0);
+            CardFrameDialog.this.binding.imageViewBackArrow.setVisibility(View.VISIBLE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // INVISIBLE rather than GONE: onBackPressed checks for exactly 4 to tell that a
             // sub-page is open.
-            CardFrameDialog.this.binding.textViewFramesTitle.setVisibility(4);
+            CardFrameDialog.this.binding.textViewFramesTitle.setVisibility(View.INVISIBLE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.layoutFramesBasic.setVisibility(8);
+            CardFrameDialog.this.binding.layoutFramesBasic.setVisibility(View.GONE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.layoutFramesBasicMonster.setVisibility(0);
+            CardFrameDialog.this.binding.layoutFramesBasicMonster.setVisibility(View.VISIBLE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.layoutFramesPendulumMonster.setVisibility(8);
+            CardFrameDialog.this.binding.layoutFramesPendulumMonster.setVisibility(View.GONE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.layoutFramesOthers.setVisibility(8);
+            CardFrameDialog.this.binding.layoutFramesOthers.setVisibility(View.GONE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.layoutFramesPremium.setVisibility(8);
+            CardFrameDialog.this.binding.layoutFramesPremium.setVisibility(View.GONE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.btnPremiumHelp.setVisibility(8);
+            CardFrameDialog.this.binding.btnPremiumHelp.setVisibility(View.GONE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.btnGoToPre.setVisibility(8);
+            CardFrameDialog.this.binding.btnGoToPre.setVisibility(View.GONE);
         });
 
         CardFramesBinding binding2 = this.binding;
@@ -267,47 +269,47 @@ public final class CardFrameDialog extends Dialog {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.imageViewBackArrow.setVisibility(0);
+            CardFrameDialog.this.binding.imageViewBackArrow.setVisibility(View.VISIBLE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.textViewFramesTitle.setVisibility(4);
+            CardFrameDialog.this.binding.textViewFramesTitle.setVisibility(View.INVISIBLE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.layoutFramesBasic.setVisibility(8);
+            CardFrameDialog.this.binding.layoutFramesBasic.setVisibility(View.GONE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.layoutFramesBasicMonster.setVisibility(8);
+            CardFrameDialog.this.binding.layoutFramesBasicMonster.setVisibility(View.GONE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.layoutFramesPendulumMonster.setVisibility(0);
+            CardFrameDialog.this.binding.layoutFramesPendulumMonster.setVisibility(View.VISIBLE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.layoutFramesOthers.setVisibility(8);
+            CardFrameDialog.this.binding.layoutFramesOthers.setVisibility(View.GONE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.layoutFramesPremium.setVisibility(8);
+            CardFrameDialog.this.binding.layoutFramesPremium.setVisibility(View.GONE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.btnPremiumHelp.setVisibility(8);
+            CardFrameDialog.this.binding.btnPremiumHelp.setVisibility(View.GONE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.btnGoToPre.setVisibility(8);
+            CardFrameDialog.this.binding.btnGoToPre.setVisibility(View.GONE);
         });
         CardFramesBinding cardFramesBinding3 = this.binding;
         if (cardFramesBinding3 == null) {
@@ -320,47 +322,47 @@ public final class CardFrameDialog extends Dialog {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.imageViewBackArrow.setVisibility(0);
+            CardFrameDialog.this.binding.imageViewBackArrow.setVisibility(View.VISIBLE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.textViewFramesTitle.setVisibility(4);
+            CardFrameDialog.this.binding.textViewFramesTitle.setVisibility(View.INVISIBLE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.layoutFramesBasic.setVisibility(8);
+            CardFrameDialog.this.binding.layoutFramesBasic.setVisibility(View.GONE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.layoutFramesBasicMonster.setVisibility(8);
+            CardFrameDialog.this.binding.layoutFramesBasicMonster.setVisibility(View.GONE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.layoutFramesPendulumMonster.setVisibility(8);
+            CardFrameDialog.this.binding.layoutFramesPendulumMonster.setVisibility(View.GONE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.layoutFramesOthers.setVisibility(0);
+            CardFrameDialog.this.binding.layoutFramesOthers.setVisibility(View.VISIBLE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.layoutFramesPremium.setVisibility(8);
+            CardFrameDialog.this.binding.layoutFramesPremium.setVisibility(View.GONE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.btnPremiumHelp.setVisibility(8);
+            CardFrameDialog.this.binding.btnPremiumHelp.setVisibility(View.GONE);
             if (CardFrameDialog.this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CardFrameDialog.this.binding.btnGoToPre.setVisibility(8);
+            CardFrameDialog.this.binding.btnGoToPre.setVisibility(View.GONE);
         });
         CardFramesBinding cardFramesBinding4 = this.binding;
         if (cardFramesBinding4 != null) {
@@ -371,42 +373,42 @@ public final class CardFrameDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CardFrameDialog.this.binding.imageViewBackArrow.setVisibility(0);
+                CardFrameDialog.this.binding.imageViewBackArrow.setVisibility(View.VISIBLE);
                 if (CardFrameDialog.this.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CardFrameDialog.this.binding.textViewFramesTitle.setVisibility(4);
+                CardFrameDialog.this.binding.textViewFramesTitle.setVisibility(View.INVISIBLE);
                 if (CardFrameDialog.this.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CardFrameDialog.this.binding.layoutFramesBasic.setVisibility(8);
+                CardFrameDialog.this.binding.layoutFramesBasic.setVisibility(View.GONE);
                 if (CardFrameDialog.this.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CardFrameDialog.this.binding.layoutFramesBasicMonster.setVisibility(8);
+                CardFrameDialog.this.binding.layoutFramesBasicMonster.setVisibility(View.GONE);
                 if (CardFrameDialog.this.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CardFrameDialog.this.binding.layoutFramesPendulumMonster.setVisibility(8);
+                CardFrameDialog.this.binding.layoutFramesPendulumMonster.setVisibility(View.GONE);
                 if (CardFrameDialog.this.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CardFrameDialog.this.binding.layoutFramesOthers.setVisibility(8);
+                CardFrameDialog.this.binding.layoutFramesOthers.setVisibility(View.GONE);
                 if (CardFrameDialog.this.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CardFrameDialog.this.binding.layoutFramesPremium.setVisibility(0);
+                CardFrameDialog.this.binding.layoutFramesPremium.setVisibility(View.VISIBLE);
                 if (CardFrameDialog.this.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CardFrameDialog.this.binding.btnPremiumHelp.setVisibility(0);
+                CardFrameDialog.this.binding.btnPremiumHelp.setVisibility(View.VISIBLE);
                 // Checked each time the page opens. If setRemoveAd changes while this page is
                 // open, the button keeps its state until the page is opened again.
                 if (!CardFrameDialog.this.isRemoveAd) {
@@ -414,7 +416,7 @@ public final class CardFrameDialog extends Dialog {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CardFrameDialog.this.binding.btnGoToPre.setVisibility(0);
+                    CardFrameDialog.this.binding.btnGoToPre.setVisibility(View.VISIBLE);
                 }
             });
             CardFramesBinding cardFramesBinding5 = this.binding;

@@ -18,6 +18,8 @@ import com.skydoves.balloon.BalloonSizeSpec;
 import androidx.core.content.ContextCompat;
 import app.ui.binding.GoldRareBinding;
 import kotlin.jvm.internal.Intrinsics;
+import android.graphics.Color;
+import android.view.Gravity;
 
 /**
  * Dialog for card footer settings: serial, ID, edition, creator and gold rarity. Fields keep their
@@ -89,7 +91,7 @@ public final class CardSettingsDialog extends Dialog {
             cardSettingsDialog.goldRare = "1";
             cardSettingsDialog.setGoldBtn();
         } else {
-            Toast.makeText(cardSettingsDialog.getContext(), cardSettingsDialog.getContext().getString(R.string.message_ad_remove), 0).show();
+            Toast.makeText(cardSettingsDialog.getContext(), cardSettingsDialog.getContext().getString(R.string.message_ad_remove), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -99,7 +101,7 @@ public final class CardSettingsDialog extends Dialog {
             cardSettingsDialog.goldRare = "2";
             cardSettingsDialog.setGoldBtn();
         } else {
-            Toast.makeText(cardSettingsDialog.getContext(), cardSettingsDialog.getContext().getString(R.string.message_ad_remove), 0).show();
+            Toast.makeText(cardSettingsDialog.getContext(), cardSettingsDialog.getContext().getString(R.string.message_ad_remove), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -221,7 +223,7 @@ public final class CardSettingsDialog extends Dialog {
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
         // Color 0 is fully transparent, so only the layout's own background shows.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Balloon.Builder balloonBuilder = new Balloon.Builder(context);
@@ -231,8 +233,7 @@ public final class CardSettingsDialog extends Dialog {
         Intrinsics.checkNotNullExpressionValue(helpText, "getString(...)");
         balloonBuilder.setText(helpText);
         balloonBuilder.setTextColor(ContextCompat.getColor(context, R.color.white));
-        // 17 is Gravity.CENTER.
-        balloonBuilder.setTextGravity(17);
+        balloonBuilder.setTextGravity(Gravity.CENTER);
         balloonBuilder.setTextSize(15.0f);
         balloonBuilder.setArrowOrientation(ArrowOrientation.START);
         balloonBuilder.setArrowSize(10);

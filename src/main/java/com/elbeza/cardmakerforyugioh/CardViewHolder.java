@@ -49,20 +49,20 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
       if (this.adapter.getDeleteMode()) {
          // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the select area keeps its space while
          // hidden.
-         this.layoutSelectMode.setVisibility(0);
+         this.layoutSelectMode.setVisibility(View.VISIBLE);
       } else {
-         this.layoutSelectMode.setVisibility(4);
+         this.layoutSelectMode.setVisibility(View.INVISIBLE);
       }
 
       // Items queued for deletion show the selected marker.
       if (this.adapter.getDeleteList().contains(cardProfile.getId())) {
-         this.selectedBack.setVisibility(0);
-         this.selectedCircle.setVisibility(0);
-         this.unselectedCircle.setVisibility(4);
+         this.selectedBack.setVisibility(View.VISIBLE);
+         this.selectedCircle.setVisibility(View.VISIBLE);
+         this.unselectedCircle.setVisibility(View.INVISIBLE);
       } else {
-         this.selectedBack.setVisibility(4);
-         this.selectedCircle.setVisibility(4);
-         this.unselectedCircle.setVisibility(0);
+         this.selectedBack.setVisibility(View.INVISIBLE);
+         this.selectedCircle.setVisibility(View.INVISIBLE);
+         this.unselectedCircle.setVisibility(View.VISIBLE);
       }
 
       // Without a thumbnail the image view is cleared so it does not keep what it last showed.

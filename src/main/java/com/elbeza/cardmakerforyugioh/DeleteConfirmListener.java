@@ -4,6 +4,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 /**
  * An implementation of TextStyleListener that handles the deletion of card profiles.
@@ -35,7 +36,7 @@ public final class DeleteConfirmListener implements TextStyleListener {
                 throw null;
             }
             // 0 is View.VISIBLE; the 8 further down is View.GONE.
-            activity.binding.layoutLoading.setVisibility(0);
+            activity.binding.layoutLoading.setVisibility(View.VISIBLE);
             if (activity.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -64,7 +65,7 @@ public final class DeleteConfirmListener implements TextStyleListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activity.binding.layoutLoading.setVisibility(8);
+            activity.binding.layoutLoading.setVisibility(View.GONE);
             // Delete mode is turned off before the adapter copies it, so the adapter receives
             // false.
             activity.setDeleteMode(false);

@@ -9,6 +9,7 @@ import android.view.Window;
 
 import app.ui.binding.SelectOptionsBinding;
 import kotlin.jvm.internal.Intrinsics;
+import android.graphics.Color;
 
 /**
  * A dialog that allows the user to select between an image and a foil for a card.
@@ -58,7 +59,7 @@ public final class ImageDialog extends Dialog {
         Intrinsics.checkNotNull(window);
         // A color of 0 is fully transparent, so the dialog's default background does not show
         // around the inflated layout.
-        window.setBackgroundDrawable((android.graphics.drawable.Drawable)(new ColorDrawable(0)));
+        window.setBackgroundDrawable((android.graphics.drawable.Drawable)(new ColorDrawable(Color.TRANSPARENT)));
         binding.btnSelectImage.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
             public final void onClick(View view) {
                 ImageDialog.onImageSelected(ImageDialog.this, view);

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import app.ui.binding.CustomizeBinding;
+import android.graphics.Color;
 
 public final class MonsterNameDialog extends Dialog {
   private CustomizeBinding binding;
@@ -32,7 +33,7 @@ public final class MonsterNameDialog extends Dialog {
     Window window = getWindow();
     // A colour of 0 is fully transparent, so only the inflated layout shows, without the default
     // dialog window background.
-    window.setBackgroundDrawable(new ColorDrawable(0));
+    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     // Every listener gets this dialog and an integer code. The handlers below are static and reach
     // the dialog's fields through their first argument.
     binding.btnOKName.setOnClickListener(new EditorClickRouter(this, 7));

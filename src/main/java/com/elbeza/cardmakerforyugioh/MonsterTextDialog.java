@@ -18,6 +18,9 @@ import com.skydoves.balloon.BalloonAnimation;
 import com.skydoves.balloon.BalloonSizeSpec;
 
 import app.ui.binding.MonsterSettingBinding;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.util.TypedValue;
 
 /**
  * Dialog for editing monster card text. It keeps two sizes: an integer nowTextSize used in "auto"
@@ -68,10 +71,10 @@ public final class MonsterTextDialog extends Dialog {
         dialog.setSizeButton();
         if (dialog.autoSizeOrManual != null && !dialog.autoSizeOrManual.equals("auto")) {
             dialog.binding.textViewDisplaySize.setText("Text Size " + dialog.nowTextSizeFloat);
-            dialog.binding.textViewDisplaySize.setTextSize(1, dialog.nowTextSizeFloat);
+            dialog.binding.textViewDisplaySize.setTextSize(TypedValue.COMPLEX_UNIT_DIP, dialog.nowTextSizeFloat);
         } else {
             dialog.binding.textViewDisplaySize.setText("Text Size " + dialog.nowTextSize);
-            dialog.binding.textViewDisplaySize.setTextSize(1, (float) dialog.nowTextSize);
+            dialog.binding.textViewDisplaySize.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) dialog.nowTextSize);
         }
     }
 
@@ -270,7 +273,7 @@ public final class MonsterTextDialog extends Dialog {
         Window window = getWindow();
         // A fully transparent window background lets the layout's own shape show instead of the
         // default dialog frame.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Context context = getContext();
         Balloon.Builder balloonBuilder = new Balloon.Builder(context);
         balloonBuilder.setWidthRatio(0.8f);
@@ -280,8 +283,7 @@ public final class MonsterTextDialog extends Dialog {
         String string = getHelpMessage1() + "\n\n" + getHelpMessage2();
         balloonBuilder.setText(string);
         balloonBuilder.setTextColor(ContextCompat.getColor(context, R.color.white));
-        // 8388611 is Gravity.START.
-        balloonBuilder.setTextGravity(8388611);
+        balloonBuilder.setTextGravity(Gravity.START);
         balloonBuilder.setTextSize(15.0f);
         balloonBuilder.setTextTypeface(2);
         balloonBuilder.setArrowSize(10);
@@ -388,10 +390,10 @@ public final class MonsterTextDialog extends Dialog {
         if (autoSizeOrManual != null && !autoSizeOrManual.equals("auto")) {
             binding.textViewDisplaySize.setText("Text Size " + nowTextSizeFloat);
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the label previews the size in dp.
-            binding.textViewDisplaySize.setTextSize(1, nowTextSizeFloat);
+            binding.textViewDisplaySize.setTextSize(TypedValue.COMPLEX_UNIT_DIP, nowTextSizeFloat);
         } else {
             binding.textViewDisplaySize.setText("Text Size " + nowTextSize);
-            binding.textViewDisplaySize.setTextSize(1, nowTextSize);
+            binding.textViewDisplaySize.setTextSize(TypedValue.COMPLEX_UNIT_DIP, nowTextSize);
         }
     }
 }

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import app.ui.binding.MonsterTypeBinding;
 import kotlin.jvm.internal.Intrinsics;
+import android.graphics.Color;
 
 /**
  * Dialog with one text field. Pressing OK passes the typed text to the listener and closes the
@@ -73,7 +74,7 @@ public final class MonsterTypeDialog extends Dialog {
 
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         MonsterTypeBinding b2 = this.binding;
         if (b2 == null) {

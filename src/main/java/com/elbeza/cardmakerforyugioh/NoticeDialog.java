@@ -9,6 +9,7 @@ import android.view.Window;
 
 import app.ui.binding.NoticeDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
+import android.graphics.Color;
 
 /**
  * A custom dialog for displaying notice dialogs in the MainActivity.
@@ -51,7 +52,7 @@ public final class NoticeDialog extends Dialog {
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
         // A color of 0 is fully transparent, leaving only the inflated layout visible.
-        window.setBackgroundDrawable((android.graphics.drawable.Drawable)(new ColorDrawable(0)));
+        window.setBackgroundDrawable((android.graphics.drawable.Drawable)(new ColorDrawable(Color.TRANSPARENT)));
 
         binding.btnOKNotice.setOnClickListener(new android.view.View.OnClickListener() {
             public final void onClick(View view) {

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import app.ui.binding.ReviewDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
+import android.graphics.Color;
 
 /**
  * Review prompt dialog. Call setOnClickedListener before any button is clicked. OK and Ignore add
@@ -103,9 +104,9 @@ public final class ReviewDialog extends Dialog {
         this.setContentView(root);
         final Window window = this.getWindow();
         Intrinsics.checkNotNull(window);
-        // ColorDrawable(0) is fully transparent, so only the inflated layout shows and the window
+        // ColorDrawable(Color.TRANSPARENT) is fully transparent, so only the inflated layout shows and the window
         // frame does not.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ReviewDialogBinding binding2;
         final ReviewDialogBinding binding3 = this.binding;
         if (binding3 == null) {

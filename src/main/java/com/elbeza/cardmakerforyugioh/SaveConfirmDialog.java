@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import app.ui.binding.SaveDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
+import android.graphics.Color;
 
 /**
  * Asks the user to confirm saving and reports "ok" or "cancel" to the listener given in
@@ -42,7 +43,7 @@ public final class SaveConfirmDialog extends Dialog {
 		Intrinsics.checkNotNull(window);
 		// Color 0 is fully transparent, so only the inflated layout is drawn, without the default
 		// window background.
-		window.setBackgroundDrawable(new ColorDrawable(0));
+		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		binding.btnOKSave.setOnClickListener(new View.OnClickListener() {
 			public final void onClick(View v) {

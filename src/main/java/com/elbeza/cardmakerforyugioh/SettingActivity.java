@@ -30,6 +30,7 @@ import databinding.SettingBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
+import android.app.Activity;
 
 public final class SettingActivity extends AppCompatActivity implements BillingCallback {
     BillingManager billingManager;
@@ -70,7 +71,7 @@ public final class SettingActivity extends AppCompatActivity implements BillingC
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         Intent intent = new Intent();
         intent.putExtra("returnValue", 200);
-        settingActivity.setResult(-1, intent);
+        settingActivity.setResult(Activity.RESULT_OK, intent);
         settingActivity.finish();
     }
 
@@ -256,7 +257,7 @@ public final class SettingActivity extends AppCompatActivity implements BillingC
 
     public final void restartApp() {
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         System.exit(0);
     }

@@ -3,6 +3,7 @@ package com.elbeza.cardmakerforyugioh;
 import android.content.Intent;
 
 import androidx.activity.OnBackPressedCallback;
+import android.app.Activity;
 
 public final class SettingBackPressCallback extends OnBackPressedCallback {
     final SettingActivity settingActivity;
@@ -19,7 +20,7 @@ public final class SettingBackPressCallback extends OnBackPressedCallback {
         intent.putExtra("returnValue", 200);
         // -1 is Activity.RESULT_OK. setResult must come before finish for the result and the
         // returnValue extra to reach the caller.
-        settingActivity.setResult(-1, intent);
+        settingActivity.setResult(Activity.RESULT_OK, intent);
         settingActivity.finish();
     }
 }

@@ -10,6 +10,7 @@ import android.view.Window;
 import app.ui.binding.SortOptionsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.graphics.Color;
 
 /**
  * Dialog offering four sort orders: ID descending, ID ascending, name ascending and name
@@ -65,9 +66,9 @@ public final class SortDialog extends Dialog {
             this.setContentView((View)sortDialogBinding.getRoot());
             Window window = this.getWindow();
             Intrinsics.checkNotNull(window);
-            // ColorDrawable(0) is fully transparent, so only the layout's own background shows
+            // ColorDrawable(Color.TRANSPARENT) is fully transparent, so only the layout's own background shows
             // instead of the default window frame.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             sortDialogBinding = this.binding;
             if (sortDialogBinding != null) {
                 // Each button gets its own index, 0 to 3, on a listener bound to this dialog.

@@ -1,6 +1,7 @@
 package com.elbeza.cardmakerforyugioh;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 /**
  * Applies a picked spell type. It is stored for saving before any view changes, so the saved value
@@ -29,8 +30,8 @@ public final class SpellTypeClickListener implements SpellTypeClickedListener {
                 return;
             case "nomal":
                 // A normal spell shows no spell type icon
-                this.activity.binding.imageViewSpellType.setVisibility(8);
-                this.activity.binding.imageViewSpellTypeJp.setVisibility(8);
+                this.activity.binding.imageViewSpellType.setVisibility(View.GONE);
+                this.activity.binding.imageViewSpellTypeJp.setVisibility(View.GONE);
                 return;
             default:
                 return;

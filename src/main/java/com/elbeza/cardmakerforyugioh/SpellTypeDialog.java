@@ -10,6 +10,7 @@ import android.view.Window;
 import app.ui.binding.SpellTypeBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.graphics.Color;
 
 /**
  * Dialog offering seven spell types. A click stores the type key in selectedSpellType, passes it
@@ -74,8 +75,8 @@ public final class SpellTypeDialog extends Dialog {
             this.setContentView((View)spellTypeDialogBinding.getRoot());
             Window window = this.getWindow();
             Intrinsics.checkNotNull(window);
-            // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // ColorDrawable(Color.TRANSPARENT) is fully transparent, so only the layout's own background shows.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             spellTypeDialogBinding = this.binding;
             if (spellTypeDialogBinding != null) {
                 // Each of the seven buttons gets its own index, 1 to 7, on a listener bound to

@@ -23,6 +23,7 @@ import kotlin.reflect.KProperty;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
 import com.elbeza.cardmakerforyugioh.R;
+import android.view.WindowManager;
 
 public final class BlockListActivity extends AppCompatActivity {
     /**
@@ -58,7 +59,7 @@ public final class BlockListActivity extends AppCompatActivity {
     private void setStatusBarColor() {
         Window window = this.getWindow();
         window.addFlags(Integer.MIN_VALUE);
-        window.clearFlags(67108864);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         Drawable background = ContextCompat.getDrawable((Context)this, R.drawable.bg_activity);
         // Colour 0 is fully transparent, so the window background drawable shows behind the status
         // bar.

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import android.graphics.Color;
 
 /**
  * Dialog that shows the upload-loading layout; imageUpload sends the current bitmap to Firebase
@@ -116,6 +117,6 @@ public final class ImageUploadDialog extends Dialog {
         Intrinsics.checkNotNull(window);
         // Color 0 is fully transparent, so the window's default background does not show around
         // the layout.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

@@ -49,6 +49,8 @@ import app.ui.binding.PostDrawerBinding;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
 import com.elbeza.cardmakerforyugioh.R;
+import android.view.Gravity;
+import android.view.WindowManager;
 
 /**
  * Online gallery screen that shows all posts, liked posts or the user's own posts in one
@@ -166,7 +168,7 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
    private static final boolean handleNavItemSelected(PostActivity this$0, final PostActionDialog dialogAlert, MenuItem it) {
       switch (it.getItemId()) {
          case R.id.navAllPosts:
-            this$0.binding.layoutPostDrawer.closeDrawer(8388611, true);
+            this$0.binding.layoutPostDrawer.closeDrawer(Gravity.START, true);
             // The list is rebuilt and the adapter swapped only when the view actually changes, so
             // reselecting the current item does not reinsert ads.
             if (this$0.nowState != this$0.STATE_BASIC) {
@@ -177,10 +179,10 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
             break;
          case R.id.navBlockList:
             this$0.startActivity(new Intent((Context)this$0, BlockListActivity.class));
-            this$0.binding.layoutPostDrawer.closeDrawer(8388611, false);
+            this$0.binding.layoutPostDrawer.closeDrawer(Gravity.START, false);
             break;
          case R.id.navLikedPosts:
-            this$0.binding.layoutPostDrawer.closeDrawer(8388611, true);
+            this$0.binding.layoutPostDrawer.closeDrawer(Gravity.START, true);
             if (this$0.nowState != this$0.STATE_LIKE) {
                this$0.nowState = this$0.STATE_LIKE;
                this$0.recyclerViewSetLike();
@@ -188,13 +190,13 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
             }
             break;
          case R.id.navLogout:
-            this$0.binding.layoutPostDrawer.closeDrawer(8388611, false);
+            this$0.binding.layoutPostDrawer.closeDrawer(Gravity.START, false);
             dialogAlert.setClickedButton("logout");
             dialogAlert.show();
             dialogAlert.setData();
             break;
          case R.id.navMyPosts:
-            this$0.binding.layoutPostDrawer.closeDrawer(8388611, true);
+            this$0.binding.layoutPostDrawer.closeDrawer(Gravity.START, true);
             if (this$0.nowState != this$0.STATE_MINE) {
                this$0.nowState = this$0.STATE_MINE;
                this$0.recyclerViewSetMine();
@@ -202,7 +204,7 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
             }
             break;
          default:
-            this$0.binding.layoutPostDrawer.closeDrawer(8388611, false);
+            this$0.binding.layoutPostDrawer.closeDrawer(Gravity.START, false);
             Toast.makeText(this$0, "기타", Toast.LENGTH_SHORT).show();
       }
 
@@ -236,7 +238,7 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
    }
 
    private static final void onCreate$lambda$3(PostActivity this$0, View view) {
-      this$0.binding.layoutPostDrawer.closeDrawer(8388611, false);
+      this$0.binding.layoutPostDrawer.closeDrawer(Gravity.START, false);
       this$0.startActivity(new Intent(this$0, ProfileEditActivity.class));
    }
 
@@ -246,8 +248,8 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
 
    private static final void onCreate$lambda$4(PostActivity this$0, View view) {
       DrawerLayout layoutPostDrawer = this$0.binding.layoutPostDrawer;
-      // 8388611 is the start gravity of the side menu; openDrawer throws when no drawer has it.
-      layoutPostDrawer.openDrawer(8388611);
+      // The side menu has the start gravity; openDrawer throws when no drawer has it.
+      layoutPostDrawer.openDrawer(Gravity.START);
    }
 
    public static void openSideMenu(PostActivity activity, View view) {
@@ -265,7 +267,7 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
    private final void setStatusBarColor() {
       Window window = this.getWindow();
       window.addFlags(Integer.MIN_VALUE);
-      window.clearFlags(67108864);
+      window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       Drawable background = ContextCompat.getDrawable(this, R.drawable.bg_activity);
       // Status bar color 0 is fully transparent.
       window.setStatusBarColor(0);
@@ -464,11 +466,11 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
    @Override
    public void onBackPressed() {
       // A missing start drawer counts as closed.
-      boolean sideMenuOpen = this.binding.layoutPostDrawer.isDrawerOpen(8388611);
+      boolean sideMenuOpen = this.binding.layoutPostDrawer.isDrawerOpen(Gravity.START);
 
       if (sideMenuOpen) {
          // With the side menu open, back closes it instead of leaving the activity.
-         this.binding.layoutPostDrawer.closeDrawer(8388611, true);
+         this.binding.layoutPostDrawer.closeDrawer(Gravity.START, true);
       } else {
          super.onBackPressed();
       }
@@ -496,11 +498,11 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
 
       this.nowState = this.STATE_BASIC;
       this.loadAd();
-      SharedPreferences noticePrefs = this.getSharedPreferences("notice", 0);
+      SharedPreferences noticePrefs = this.getSharedPreferences("notice", Context.MODE_PRIVATE);
       this.setSharedPreferencesNotice(noticePrefs);
-      SharedPreferences langCodePrefs = this.getSharedPreferences("langCode", 0);
+      SharedPreferences langCodePrefs = this.getSharedPreferences("langCode", Context.MODE_PRIVATE);
       this.setSharedPreferencesNotice(langCodePrefs);
-      SharedPreferences hidePostPrefs = this.getSharedPreferences("hidePost", 0);
+      SharedPreferences hidePostPrefs = this.getSharedPreferences("hidePost", Context.MODE_PRIVATE);
       this.setSharedPreferencesHidePost(hidePostPrefs);
       // At this point the notice field holds the "langCode" file, because the assignment just
       // above replaced the "notice" one. The saved language is read from that file.

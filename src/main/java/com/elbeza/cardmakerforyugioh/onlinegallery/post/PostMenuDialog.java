@@ -14,6 +14,7 @@ import com.elbeza.cardmakerforyugioh.ClickDispatcher;
 import com.elbeza.cardmakerforyugioh.PostActionDialog;
 
 import java.util.ArrayList;
+import android.graphics.Color;
 
 /**
  * Options menu for the online gallery. Which buttons show depends on clickedButton and on whether
@@ -236,7 +237,7 @@ public final class PostMenuDialog extends Dialog {
         // transparent, so only the layout's own background shows.
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // One confirmation dialog is shared by the delete, report, block and logout buttons. Its
@@ -304,42 +305,42 @@ public final class PostMenuDialog extends Dialog {
             if (profileMenuBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            profileMenuBinding.btnImageDownload.setVisibility(8);
+            profileMenuBinding.btnImageDownload.setVisibility(View.GONE);
             ProfileMenuBinding profileMenuBinding2 = this.binding;
             if (profileMenuBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            profileMenuBinding2.btnDeletePost.setVisibility(8);
+            profileMenuBinding2.btnDeletePost.setVisibility(View.GONE);
             ProfileMenuBinding profileMenuBinding3 = this.binding;
             if (profileMenuBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            profileMenuBinding3.btnReportPost.setVisibility(8);
+            profileMenuBinding3.btnReportPost.setVisibility(View.GONE);
             ProfileMenuBinding profileMenuBinding4 = this.binding;
             if (profileMenuBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            profileMenuBinding4.btnReportUser.setVisibility(8);
+            profileMenuBinding4.btnReportUser.setVisibility(View.GONE);
             ProfileMenuBinding profileMenuBinding5 = this.binding;
             if (profileMenuBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            profileMenuBinding5.btnBlockUser.setVisibility(8);
+            profileMenuBinding5.btnBlockUser.setVisibility(View.GONE);
             ProfileMenuBinding profileMenuBinding6 = this.binding;
             if (profileMenuBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            profileMenuBinding6.btnEditProfile.setVisibility(0);
+            profileMenuBinding6.btnEditProfile.setVisibility(View.VISIBLE);
             ProfileMenuBinding profileMenuBinding7 = this.binding;
             if (profileMenuBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            profileMenuBinding7.btnBlockList.setVisibility(0);
+            profileMenuBinding7.btnBlockList.setVisibility(View.VISIBLE);
             ProfileMenuBinding profileMenuBinding8 = this.binding;
             if (profileMenuBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            profileMenuBinding8.btnLogout.setVisibility(0);
+            profileMenuBinding8.btnLogout.setVisibility(View.VISIBLE);
             return;
         }
         if (Intrinsics.areEqual(str, "itemMenu")) {
@@ -349,42 +350,42 @@ public final class PostMenuDialog extends Dialog {
                 if (profileMenuBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                profileMenuBinding9.btnImageDownload.setVisibility(0);
+                profileMenuBinding9.btnImageDownload.setVisibility(View.VISIBLE);
                 ProfileMenuBinding profileMenuBinding10 = this.binding;
                 if (profileMenuBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                profileMenuBinding10.btnDeletePost.setVisibility(0);
+                profileMenuBinding10.btnDeletePost.setVisibility(View.VISIBLE);
                 ProfileMenuBinding profileMenuBinding11 = this.binding;
                 if (profileMenuBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                profileMenuBinding11.btnReportPost.setVisibility(8);
+                profileMenuBinding11.btnReportPost.setVisibility(View.GONE);
                 ProfileMenuBinding profileMenuBinding12 = this.binding;
                 if (profileMenuBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                profileMenuBinding12.btnReportUser.setVisibility(8);
+                profileMenuBinding12.btnReportUser.setVisibility(View.GONE);
                 ProfileMenuBinding profileMenuBinding13 = this.binding;
                 if (profileMenuBinding13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                profileMenuBinding13.btnBlockUser.setVisibility(8);
+                profileMenuBinding13.btnBlockUser.setVisibility(View.GONE);
                 ProfileMenuBinding profileMenuBinding14 = this.binding;
                 if (profileMenuBinding14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                profileMenuBinding14.btnEditProfile.setVisibility(8);
+                profileMenuBinding14.btnEditProfile.setVisibility(View.GONE);
                 ProfileMenuBinding profileMenuBinding15 = this.binding;
                 if (profileMenuBinding15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                profileMenuBinding15.btnBlockList.setVisibility(8);
+                profileMenuBinding15.btnBlockList.setVisibility(View.GONE);
                 ProfileMenuBinding profileMenuBinding16 = this.binding;
                 if (profileMenuBinding16 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                profileMenuBinding16.btnLogout.setVisibility(8);
+                profileMenuBinding16.btnLogout.setVisibility(View.GONE);
                 return;
             }
             // For someone else's post: download, report post, report user and block user.
@@ -392,42 +393,42 @@ public final class PostMenuDialog extends Dialog {
             if (profileMenuBinding17 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            profileMenuBinding17.btnImageDownload.setVisibility(0);
+            profileMenuBinding17.btnImageDownload.setVisibility(View.VISIBLE);
             ProfileMenuBinding profileMenuBinding18 = this.binding;
             if (profileMenuBinding18 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            profileMenuBinding18.btnDeletePost.setVisibility(8);
+            profileMenuBinding18.btnDeletePost.setVisibility(View.GONE);
             ProfileMenuBinding profileMenuBinding19 = this.binding;
             if (profileMenuBinding19 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            profileMenuBinding19.btnReportPost.setVisibility(0);
+            profileMenuBinding19.btnReportPost.setVisibility(View.VISIBLE);
             ProfileMenuBinding profileMenuBinding20 = this.binding;
             if (profileMenuBinding20 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            profileMenuBinding20.btnReportUser.setVisibility(0);
+            profileMenuBinding20.btnReportUser.setVisibility(View.VISIBLE);
             ProfileMenuBinding profileMenuBinding21 = this.binding;
             if (profileMenuBinding21 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            profileMenuBinding21.btnBlockUser.setVisibility(0);
+            profileMenuBinding21.btnBlockUser.setVisibility(View.VISIBLE);
             ProfileMenuBinding profileMenuBinding22 = this.binding;
             if (profileMenuBinding22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            profileMenuBinding22.btnEditProfile.setVisibility(8);
+            profileMenuBinding22.btnEditProfile.setVisibility(View.GONE);
             ProfileMenuBinding profileMenuBinding23 = this.binding;
             if (profileMenuBinding23 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            profileMenuBinding23.btnBlockList.setVisibility(8);
+            profileMenuBinding23.btnBlockList.setVisibility(View.GONE);
             ProfileMenuBinding profileMenuBinding24 = this.binding;
             if (profileMenuBinding24 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            profileMenuBinding24.btnLogout.setVisibility(8);
+            profileMenuBinding24.btnLogout.setVisibility(View.GONE);
             // This runs after the buttons above are shown, so it can only hide them: an
             // already-reported post loses its report button.
             if (this.reportList.contains(this.selectedPostKey)) {
@@ -435,7 +436,7 @@ public final class PostMenuDialog extends Dialog {
                 if (profileMenuBinding25 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                profileMenuBinding25.btnReportPost.setVisibility(8);
+                profileMenuBinding25.btnReportPost.setVisibility(View.GONE);
             }
             // Checked independently of the post check above, so both report buttons can end up
             // hidden at once.
@@ -444,7 +445,7 @@ public final class PostMenuDialog extends Dialog {
                 if (profileMenuBinding26 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                profileMenuBinding26.btnReportUser.setVisibility(8);
+                profileMenuBinding26.btnReportUser.setVisibility(View.GONE);
             }
         }
     }

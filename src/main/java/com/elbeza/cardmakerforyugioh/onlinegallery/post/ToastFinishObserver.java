@@ -22,7 +22,7 @@ public final class ToastFinishObserver extends kotlin.properties.ObservablePrope
         }
         // oldValue is not checked, so a false value finishes the screen even if it was already
         // false.
-        Toast.makeText(this.blockListActivity, R.string.service_soon, 0).show();
+        Toast.makeText(this.blockListActivity, R.string.service_soon, Toast.LENGTH_SHORT).show();
         this.blockListActivity.finish();
     }
 }
