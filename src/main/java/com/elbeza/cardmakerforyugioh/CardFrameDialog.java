@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.binding.CardFramesBinding;
 
-import com.google.android.gms.ads.internal.client.a_2;
 import com.skydoves.balloon.Balloon;
 import com.skydoves.balloon.BalloonAnimation;
 import com.skydoves.balloon.BalloonSizeSpec;
@@ -436,7 +435,7 @@ public final class CardFrameDialog extends Dialog {
                 // The listener must also be a FrameSelectionHandler or this cast throws
                 // ClassCastException. The key passed here must stay identical to the one stored on
                 // the line above so getSelectedFrame agrees with what was sent.
-                a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "nomal", CardFrameDialog.this);
+                EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "nomal", CardFrameDialog.this);
             });
             CardFramesBinding cardFramesBinding6 = this.binding;
             if (cardFramesBinding6 == null) {
@@ -449,7 +448,7 @@ public final class CardFrameDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
                     throw null;
                 }
-                a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "effect", CardFrameDialog.this);
+                EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "effect", CardFrameDialog.this);
             });
             CardFramesBinding cardFramesBinding7 = this.binding;
             if (cardFramesBinding7 == null) {
@@ -462,7 +461,7 @@ public final class CardFrameDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
                     throw null;
                 }
-                a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "ritual", CardFrameDialog.this);
+                EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "ritual", CardFrameDialog.this);
             });
             CardFramesBinding cardFramesBinding8 = this.binding;
             if (cardFramesBinding8 == null) {
@@ -475,7 +474,7 @@ public final class CardFrameDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
                     throw null;
                 }
-                a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "fusion", CardFrameDialog.this);
+                EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "fusion", CardFrameDialog.this);
             });
             CardFramesBinding cardFramesBinding9 = this.binding;
             if (cardFramesBinding9 == null) {
@@ -488,7 +487,7 @@ public final class CardFrameDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
                     throw null;
                 }
-                a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "synchro", CardFrameDialog.this);
+                EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "synchro", CardFrameDialog.this);
             });
             CardFramesBinding cardFramesBinding10 = this.binding;
             if (cardFramesBinding10 == null) {
@@ -501,7 +500,7 @@ public final class CardFrameDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
                     throw null;
                 }
-                a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "xyz", CardFrameDialog.this);
+                EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "xyz", CardFrameDialog.this);
             });
             CardFramesBinding cardFramesBinding11 = this.binding;
             if (cardFramesBinding11 == null) {
@@ -514,7 +513,7 @@ public final class CardFrameDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
                     throw null;
                 }
-                a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "link", CardFrameDialog.this);
+                EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "link", CardFrameDialog.this);
             });
             CardFramesBinding cardFramesBinding12 = this.binding;
             if (cardFramesBinding12 == null) {
@@ -529,7 +528,7 @@ public final class CardFrameDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
                     throw null;
                 }
-                a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "pendulum_nomal", CardFrameDialog.this);
+                EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "pendulum_nomal", CardFrameDialog.this);
             });
             CardFramesBinding cardFramesBinding13 = this.binding;
             if (cardFramesBinding13 == null) {
@@ -542,7 +541,7 @@ public final class CardFrameDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
                     throw null;
                 }
-                a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "pendulum", CardFrameDialog.this);
+                EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "pendulum", CardFrameDialog.this);
             });
             CardFramesBinding cardFramesBinding14 = this.binding;
             if (cardFramesBinding14 == null) {
@@ -555,7 +554,7 @@ public final class CardFrameDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
                     throw null;
                 }
-                a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "pendulum_ritual", CardFrameDialog.this);
+                EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "pendulum_ritual", CardFrameDialog.this);
             });
             CardFramesBinding cardFramesBinding15 = this.binding;
             if (cardFramesBinding15 == null) {
@@ -568,7 +567,7 @@ public final class CardFrameDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
                     throw null;
                 }
-                a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "pendulum_fusion", CardFrameDialog.this);
+                EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "pendulum_fusion", CardFrameDialog.this);
             });
             CardFramesBinding cardFramesBinding16 = this.binding;
             if (cardFramesBinding16 == null) {
@@ -581,7 +580,7 @@ public final class CardFrameDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
                     throw null;
                 }
-                a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "pendulum_synchro", CardFrameDialog.this);
+                EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "pendulum_synchro", CardFrameDialog.this);
             });
             CardFramesBinding cardFramesBinding17 = this.binding;
             if (cardFramesBinding17 == null) {
@@ -594,7 +593,7 @@ public final class CardFrameDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
                     throw null;
                 }
-                a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "pendulum_xyz", CardFrameDialog.this);
+                EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "pendulum_xyz", CardFrameDialog.this);
             });
             CardFramesBinding cardFramesBinding18 = this.binding;
             if (cardFramesBinding18 == null) {
@@ -607,7 +606,7 @@ public final class CardFrameDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
                     throw null;
                 }
-                a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "spell", CardFrameDialog.this);
+                EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "spell", CardFrameDialog.this);
             });
             CardFramesBinding cardFramesBinding19 = this.binding;
             if (cardFramesBinding19 == null) {
@@ -620,7 +619,7 @@ public final class CardFrameDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
                     throw null;
                 }
-                a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "trap", CardFrameDialog.this);
+                EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "trap", CardFrameDialog.this);
             });
             CardFramesBinding cardFramesBinding20 = this.binding;
             if (cardFramesBinding20 == null) {
@@ -633,7 +632,7 @@ public final class CardFrameDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
                     throw null;
                 }
-                a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "token", CardFrameDialog.this);
+                EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "token", CardFrameDialog.this);
             });
             CardFramesBinding cardFramesBinding21 = this.binding;
             if (cardFramesBinding21 == null) {
@@ -647,7 +646,7 @@ public final class CardFrameDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
                     throw null;
                 }
-                a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "token_nostats", CardFrameDialog.this);
+                EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "token_nostats", CardFrameDialog.this);
             });
             CardFramesBinding cardFramesBinding22 = this.binding;
             if (cardFramesBinding22 == null) {
@@ -664,7 +663,7 @@ public final class CardFrameDialog extends Dialog {
                         Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
                         throw null;
                     }
-                    a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "ra", CardFrameDialog.this);
+                    EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "ra", CardFrameDialog.this);
                 } else {
                     Toast.makeText(CardFrameDialog.this.getContext(), CardFrameDialog.this.getContext().getString(R.string.you_need_remove_ads), Toast.LENGTH_SHORT).show();
                 }
@@ -682,7 +681,7 @@ public final class CardFrameDialog extends Dialog {
                         Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
                         throw null;
                     }
-                    a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "obelisk", CardFrameDialog.this);
+                    EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "obelisk", CardFrameDialog.this);
                 } else {
                     Toast.makeText(CardFrameDialog.this.getContext(), CardFrameDialog.this.getContext().getString(R.string.you_need_remove_ads), Toast.LENGTH_SHORT).show();
                 }
@@ -700,7 +699,7 @@ public final class CardFrameDialog extends Dialog {
                         Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
                         throw null;
                     }
-                    a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "osiris", CardFrameDialog.this);
+                    EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "osiris", CardFrameDialog.this);
                 } else {
                     Toast.makeText(CardFrameDialog.this.getContext(), CardFrameDialog.this.getContext().getString(R.string.you_need_remove_ads), Toast.LENGTH_SHORT).show();
                 }
@@ -736,7 +735,7 @@ public final class CardFrameDialog extends Dialog {
                         Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
                         throw null;
                     }
-                    a_2.l((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "premium", CardFrameDialog.this);
+                    EditorHelpers.pickFrame((FrameSelectionHandler) CardFrameDialog.this.onClickedListener, "premium", CardFrameDialog.this);
                 });
                 // Every listener has been attached; the else branches below only run if binding
                 // were null, which cannot happen after the assignment above.

@@ -50,7 +50,6 @@ import android.provider.Settings
 import android.view.Window
 import android.view.WindowManager
 import com.bumptech.glide.Glide
-import com.google.android.gms.ads.internal.client.a_2
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -1600,7 +1599,7 @@ private fun resetDialog() {
 
                 // A null fontId leaves each view's current font as it is.
                 fontId?.let {
-                    a_2.n(this@MainActivity, it, textView)
+                    EditorHelpers.setTextColor(this@MainActivity, it, textView)
                 }
             }
         }
@@ -2825,12 +2824,12 @@ private fun resetDialog() {
             )
             set.applyTo(constraintLayout)
 
-            a_2.n(this@MainActivity, R.color.black, textViewSerial)
-            a_2.n(this@MainActivity, R.color.black, textViewCardID)
-            a_2.m(this@MainActivity, R.color.black, imageViewFirst.drawable)
-            a_2.m(this@MainActivity, R.color.black, imageViewCreator.drawable)
-            a_2.m(this@MainActivity, R.color.black, imageViewCreator2.drawable)
-            a_2.m(this@MainActivity, R.color.black, imageViewLimited.drawable)
+            EditorHelpers.setTextColor(this@MainActivity, R.color.black, textViewSerial)
+            EditorHelpers.setTextColor(this@MainActivity, R.color.black, textViewCardID)
+            EditorHelpers.tint(this@MainActivity, R.color.black, imageViewFirst.drawable)
+            EditorHelpers.tint(this@MainActivity, R.color.black, imageViewCreator.drawable)
+            EditorHelpers.tint(this@MainActivity, R.color.black, imageViewCreator2.drawable)
+            EditorHelpers.tint(this@MainActivity, R.color.black, imageViewLimited.drawable)
             nowCardFrame = nowCard
 
             // The name is recolored only when it is white with the "nomal" effect. Setting
@@ -2838,10 +2837,10 @@ private fun resetDialog() {
             // other color or effect is left unchanged.
             if (nowNameColor == "white") {
                 if (nowNameEffect == "nomal" ) {
-                    a_2.n(this@MainActivity, R.color.black, textViewName)
-                    a_2.n(this@MainActivity, R.color.black, textViewName2)
-                    a_2.n(this@MainActivity, R.color.black, textViewNameEn)
-                    a_2.n(this@MainActivity, R.color.black, textViewNameJp)
+                    EditorHelpers.setTextColor(this@MainActivity, R.color.black, textViewName)
+                    EditorHelpers.setTextColor(this@MainActivity, R.color.black, textViewName2)
+                    EditorHelpers.setTextColor(this@MainActivity, R.color.black, textViewNameEn)
+                    EditorHelpers.setTextColor(this@MainActivity, R.color.black, textViewNameJp)
                     nowNameColor = "black"
                 }
             }
@@ -2981,12 +2980,12 @@ private fun resetDialog() {
         set2.connect(binding.textViewCardID.id, ConstraintSet.END, binding.guideline8.id, ConstraintSet.START, 5)
         set2.applyTo(binding.constraintLayout)
 
-        a_2.n(this, R.color.whiteF, binding.textViewSerial)
-        a_2.n(this, R.color.whiteF, binding.textViewCardID)
-        a_2.m(this, R.color.whiteF, binding.imageViewFirst.drawable)
-        a_2.m(this, R.color.whiteF, binding.imageViewCreator.drawable)
-        a_2.m(this, R.color.whiteF, binding.imageViewCreator2.drawable)
-        a_2.m(this, R.color.whiteF, binding.imageViewLimited.drawable)
+        EditorHelpers.setTextColor(this, R.color.whiteF, binding.textViewSerial)
+        EditorHelpers.setTextColor(this, R.color.whiteF, binding.textViewCardID)
+        EditorHelpers.tint(this, R.color.whiteF, binding.imageViewFirst.drawable)
+        EditorHelpers.tint(this, R.color.whiteF, binding.imageViewCreator.drawable)
+        EditorHelpers.tint(this, R.color.whiteF, binding.imageViewCreator2.drawable)
+        EditorHelpers.tint(this, R.color.whiteF, binding.imageViewLimited.drawable)
 
         // The frame is stored before the check below, so the check sees the new frame.
         nowCardFrame = nowCard
@@ -2994,10 +2993,10 @@ private fun resetDialog() {
         // nowNameColor to "white" stops later calls from repeating it. Any other frame or colour
         // keeps its current name colour.
         if(nowNameColor == "black" && nowCardFrame == "xyz") {
-            a_2.n(this, R.color.whiteF, binding.textViewName)
-            a_2.n(this, R.color.whiteF, binding.textViewName2)
-            a_2.n(this, R.color.whiteF, binding.textViewNameEn)
-            a_2.n(this, R.color.whiteF, binding.textViewNameJp)
+            EditorHelpers.setTextColor(this, R.color.whiteF, binding.textViewName)
+            EditorHelpers.setTextColor(this, R.color.whiteF, binding.textViewName2)
+            EditorHelpers.setTextColor(this, R.color.whiteF, binding.textViewNameEn)
+            EditorHelpers.setTextColor(this, R.color.whiteF, binding.textViewNameJp)
 
             nowNameColor = "white"
         }
@@ -3153,25 +3152,25 @@ private fun resetDialog() {
         constraintSet.applyTo(binding.constraintLayout)
 
         //시리얼/카드ID 글씨색 변경
-        a_2.n(this, R.color.colorLight, binding.textViewSerial!!)
-        a_2.n(this, R.color.colorLight, binding.textViewCardID!!)
+        EditorHelpers.setTextColor(this, R.color.colorLight, binding.textViewSerial!!)
+        EditorHelpers.setTextColor(this, R.color.colorLight, binding.textViewCardID!!)
 
 
         //글씨 색 변경
         //기본카드 작은 초상화 테두리, 초상화 테두리
-        a_2.m(this, R.color.colorLight, binding.imageViewFirst!!.drawable)
-        a_2.m(this, R.color.colorLight, binding.imageViewCreator!!.drawable)
-        a_2.m(this, R.color.colorLight, binding.imageViewCreator2!!.drawable)
-        a_2.m(this, R.color.colorLight, binding.imageViewLimited!!.drawable)
+        EditorHelpers.tint(this, R.color.colorLight, binding.imageViewFirst!!.drawable)
+        EditorHelpers.tint(this, R.color.colorLight, binding.imageViewCreator!!.drawable)
+        EditorHelpers.tint(this, R.color.colorLight, binding.imageViewCreator2!!.drawable)
+        EditorHelpers.tint(this, R.color.colorLight, binding.imageViewLimited!!.drawable)
 
         // This must be stored before the name-colour check below, because that check reads it.
         nowCardFrame = nowCard
         // 링크 프레임에서는 검은색 이름을 흰색으로 변경
         if (nowNameColor == "black" && nowCardFrame == "link") {
-            a_2.n(this, R.color.white, binding.textViewName!!)
-            a_2.n(this, R.color.white, binding.textViewName2!!)
-            a_2.n(this, R.color.white, binding.textViewNameEn!!)
-            a_2.n(this, R.color.white, binding.textViewNameJp!!)
+            EditorHelpers.setTextColor(this, R.color.white, binding.textViewName!!)
+            EditorHelpers.setTextColor(this, R.color.white, binding.textViewName2!!)
+            EditorHelpers.setTextColor(this, R.color.white, binding.textViewNameEn!!)
+            EditorHelpers.setTextColor(this, R.color.white, binding.textViewNameJp!!)
             nowNameColor = "white"
         }
 
@@ -3331,12 +3330,12 @@ private fun resetDialog() {
         constraintSet5.connect(binding.textViewCardID.id, ConstraintSet.END, binding.guideline8.id, ConstraintSet.START, 5)
         constraintSet5.applyTo(binding.constraintLayout)
 
-        a_2.n(this, R.color.black, binding.textViewSerial)
-        a_2.n(this, R.color.black, binding.textViewCardID)
-        a_2.m(this, R.color.black, binding.imageViewFirst.drawable)
-        a_2.m(this, R.color.black, binding.imageViewCreator.drawable)
-        a_2.m(this, R.color.black, binding.imageViewCreator2.drawable)
-        a_2.m(this, R.color.black, binding.imageViewLimited.drawable)
+        EditorHelpers.setTextColor(this, R.color.black, binding.textViewSerial)
+        EditorHelpers.setTextColor(this, R.color.black, binding.textViewCardID)
+        EditorHelpers.tint(this, R.color.black, binding.imageViewFirst.drawable)
+        EditorHelpers.tint(this, R.color.black, binding.imageViewCreator.drawable)
+        EditorHelpers.tint(this, R.color.black, binding.imageViewCreator2.drawable)
+        EditorHelpers.tint(this, R.color.black, binding.imageViewLimited.drawable)
         // The frame is recorded here so later calls can tell which layout is showing.
         nowCardFrame = nowCard
 
@@ -3344,16 +3343,16 @@ private fun resetDialog() {
         // white. Leaving xyz for another pendulum frame switches a white name back to black, but
         // only while the name effect is "nomal"; with any other effect the white name is kept.
         if(nowNameColor.equals("white") && nowNameEffect.equals("nomal") && !nowCard.equals("pendulum_xyz")){
-            a_2.n(this, R.color.black, binding.textViewName)
-            a_2.n(this, R.color.black, binding.textViewName2)
-            a_2.n(this, R.color.black, binding.textViewNameEn)
-            a_2.n(this, R.color.black, binding.textViewNameJp)
+            EditorHelpers.setTextColor(this, R.color.black, binding.textViewName)
+            EditorHelpers.setTextColor(this, R.color.black, binding.textViewName2)
+            EditorHelpers.setTextColor(this, R.color.black, binding.textViewNameEn)
+            EditorHelpers.setTextColor(this, R.color.black, binding.textViewNameJp)
             nowNameColor = "black"
         }else if(nowCard.equals("pendulum_xyz") && nowNameColor.equals("black")){
-            a_2.n(this, R.color.white, binding.textViewName)
-            a_2.n(this, R.color.white, binding.textViewName2)
-            a_2.n(this, R.color.white, binding.textViewNameEn)
-            a_2.n(this, R.color.white, binding.textViewNameJp)
+            EditorHelpers.setTextColor(this, R.color.white, binding.textViewName)
+            EditorHelpers.setTextColor(this, R.color.white, binding.textViewName2)
+            EditorHelpers.setTextColor(this, R.color.white, binding.textViewNameEn)
+            EditorHelpers.setTextColor(this, R.color.white, binding.textViewNameJp)
             nowNameColor = "white"
         }
 
@@ -3460,12 +3459,12 @@ private fun resetDialog() {
         constraintSet2.applyTo(binding.constraintLayout)
 
         //Color Switch
-        a_2.n(this, R.color.text_light_brown, binding.textViewSerial)
-        a_2.n(this, R.color.text_light_brown, binding.textViewCardID)
-        a_2.m(this, R.color.text_light_brown, binding.imageViewFirst.getDrawable())
-        a_2.m(this, R.color.text_light_brown, binding.imageViewCreator.getDrawable())
-        a_2.m(this, R.color.text_light_brown, binding.imageViewCreator2.getDrawable())
-        a_2.m(this, R.color.text_light_brown, binding.imageViewLimited.getDrawable())
+        EditorHelpers.setTextColor(this, R.color.text_light_brown, binding.textViewSerial)
+        EditorHelpers.setTextColor(this, R.color.text_light_brown, binding.textViewCardID)
+        EditorHelpers.tint(this, R.color.text_light_brown, binding.imageViewFirst.getDrawable())
+        EditorHelpers.tint(this, R.color.text_light_brown, binding.imageViewCreator.getDrawable())
+        EditorHelpers.tint(this, R.color.text_light_brown, binding.imageViewCreator2.getDrawable())
+        EditorHelpers.tint(this, R.color.text_light_brown, binding.imageViewLimited.getDrawable())
 
         //Set cardName color
         if (nowCardFrame == "token_nostats") {
@@ -3489,10 +3488,10 @@ private fun resetDialog() {
             if (nowNameColor.equals("white")) {
                 // Names are recoloured only when the tracked colour differs from the target. The
                 // tracked value is then updated, so repeated calls skip the work.
-                a_2.n(this, R.color.text_light_brown, binding.textViewName)
-                a_2.n(this, R.color.text_light_brown, binding.textViewName2)
-                a_2.n(this, R.color.text_light_brown, binding.textViewNameEn)
-                a_2.n(this, R.color.text_light_brown, binding.textViewNameJp)
+                EditorHelpers.setTextColor(this, R.color.text_light_brown, binding.textViewName)
+                EditorHelpers.setTextColor(this, R.color.text_light_brown, binding.textViewName2)
+                EditorHelpers.setTextColor(this, R.color.text_light_brown, binding.textViewNameEn)
+                EditorHelpers.setTextColor(this, R.color.text_light_brown, binding.textViewNameJp)
                 nowNameColor = "black"
             }
         } else if (nowCardFrame == "spell" || nowCardFrame == "trap") {
@@ -3501,10 +3500,10 @@ private fun resetDialog() {
             if (nowNameColor.equals("black")) {
                 // Spell and trap names are white. The token frame above switches them back to
                 // light brown and records "black".
-                a_2.n(this, R.color.text_white, binding.textViewName)
-                a_2.n(this, R.color.text_white, binding.textViewName2)
-                a_2.n(this, R.color.text_white, binding.textViewNameEn)
-                a_2.n(this, R.color.text_white, binding.textViewNameJp)
+                EditorHelpers.setTextColor(this, R.color.text_white, binding.textViewName)
+                EditorHelpers.setTextColor(this, R.color.text_white, binding.textViewName2)
+                EditorHelpers.setTextColor(this, R.color.text_white, binding.textViewNameEn)
+                EditorHelpers.setTextColor(this, R.color.text_white, binding.textViewNameJp)
                 nowNameColor = "white"
             }
 

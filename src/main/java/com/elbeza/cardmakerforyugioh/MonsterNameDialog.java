@@ -135,12 +135,12 @@ public final class MonsterNameDialog extends Dialog {
         Drawable engravedCheck = dialog.getContext().getDrawable(R.drawable.effect_engraved_on);
         Drawable engravedUncheck = dialog.getContext().getDrawable(R.drawable.effect_engraved_off);
         dialog.applyOverlapAnimation(dialog.binding.btnEffectEngraved, engravedCheck, engravedUncheck);
-        com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.blue_grey, dialog.binding.tvEffectEngraved);
+        EditorHelpers.setTextColor(dialog, R.color.blue_grey, dialog.binding.tvEffectEngraved);
       } else if ("up".equals(previousEffect)) {
         Drawable embossedCheck = dialog.getContext().getDrawable(R.drawable.effect_embossed_on);
         Drawable embossedUncheck = dialog.getContext().getDrawable(R.drawable.effect_embossed_off);
         dialog.applyOverlapAnimation(dialog.binding.btnEffectEmbossed, embossedCheck, embossedUncheck);
-        com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.blue_grey, dialog.binding.tvEffectEmbossed);
+        EditorHelpers.setTextColor(dialog, R.color.blue_grey, dialog.binding.tvEffectEmbossed);
       }
 
       // The state changes between deselecting the old button and selecting the new one. The
@@ -150,7 +150,7 @@ public final class MonsterNameDialog extends Dialog {
       Drawable normalUncheck = dialog.getContext().getDrawable(R.drawable.effect_normal_off);
       Drawable normalCheck = dialog.getContext().getDrawable(R.drawable.effect_normal_on);
       dialog.applyOverlapAnimation(dialog.binding.btnEffectNormal, normalUncheck, normalCheck);
-      com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.white, dialog.binding.tvEffectNormal);
+      EditorHelpers.setTextColor(dialog, R.color.white, dialog.binding.tvEffectNormal);
     }
   }
 
@@ -163,19 +163,19 @@ public final class MonsterNameDialog extends Dialog {
         Drawable normalCheck = dialog.getContext().getDrawable(R.drawable.effect_normal_on);
         Drawable normalUncheck = dialog.getContext().getDrawable(R.drawable.effect_normal_off);
         dialog.applyOverlapAnimation(dialog.binding.btnEffectNormal, normalCheck, normalUncheck);
-        com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.blue_grey, dialog.binding.tvEffectNormal);
+        EditorHelpers.setTextColor(dialog, R.color.blue_grey, dialog.binding.tvEffectNormal);
       } else if ("up".equals(previousEffect)) {
         Drawable embossedCheck = dialog.getContext().getDrawable(R.drawable.effect_embossed_on);
         Drawable embossedUncheck = dialog.getContext().getDrawable(R.drawable.effect_embossed_off);
         dialog.applyOverlapAnimation(dialog.binding.btnEffectEmbossed, embossedCheck, embossedUncheck);
-        com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.blue_grey, dialog.binding.tvEffectEmbossed);
+        EditorHelpers.setTextColor(dialog, R.color.blue_grey, dialog.binding.tvEffectEmbossed);
       }
 
       dialog.nowTextEffect = "down";
       Drawable engravedUncheck = dialog.getContext().getDrawable(R.drawable.effect_engraved_off);
       Drawable engravedCheck = dialog.getContext().getDrawable(R.drawable.effect_engraved_on);
       dialog.applyOverlapAnimation(dialog.binding.btnEffectEngraved, engravedUncheck, engravedCheck);
-      com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.white, dialog.binding.tvEffectEngraved);
+      EditorHelpers.setTextColor(dialog, R.color.white, dialog.binding.tvEffectEngraved);
     }
   }
 
@@ -187,19 +187,19 @@ public final class MonsterNameDialog extends Dialog {
         Drawable normalCheck = dialog.getContext().getDrawable(R.drawable.effect_normal_on);
         Drawable normalUncheck = dialog.getContext().getDrawable(R.drawable.effect_normal_off);
         dialog.applyOverlapAnimation(dialog.binding.btnEffectNormal, normalCheck, normalUncheck);
-        com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.blue_grey, dialog.binding.tvEffectNormal);
+        EditorHelpers.setTextColor(dialog, R.color.blue_grey, dialog.binding.tvEffectNormal);
       } else if ("down".equals(previousEffect)) {
         Drawable engravedCheck = dialog.getContext().getDrawable(R.drawable.effect_engraved_on);
         Drawable engravedUncheck = dialog.getContext().getDrawable(R.drawable.effect_engraved_off);
         dialog.applyOverlapAnimation(dialog.binding.btnEffectEngraved, engravedCheck, engravedUncheck);
-        com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.blue_grey, dialog.binding.tvEffectEngraved);
+        EditorHelpers.setTextColor(dialog, R.color.blue_grey, dialog.binding.tvEffectEngraved);
       }
 
       dialog.nowTextEffect = "up";
       Drawable embossedUncheck = dialog.getContext().getDrawable(R.drawable.effect_embossed_off);
       Drawable embossedCheck = dialog.getContext().getDrawable(R.drawable.effect_embossed_on);
       dialog.applyOverlapAnimation(dialog.binding.btnEffectEmbossed, embossedUncheck, embossedCheck);
-      com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.white, dialog.binding.tvEffectEmbossed);
+      EditorHelpers.setTextColor(dialog, R.color.white, dialog.binding.tvEffectEmbossed);
     }
   }
 
@@ -210,12 +210,12 @@ public final class MonsterNameDialog extends Dialog {
       Drawable font2Check = dialog.getContext().getDrawable(R.drawable.effect_embossed_on);
       Drawable font2UnCheck = dialog.getContext().getDrawable(R.drawable.effect_embossed_off);
       dialog.applyOverlapAnimation(dialog.binding.btnFont2, font2Check, font2UnCheck);
-      com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.blue_grey, dialog.binding.tvFont2);
+      EditorHelpers.setTextColor(dialog, R.color.blue_grey, dialog.binding.tvFont2);
       dialog.nowNameFont = "1";
       Drawable font1UnCheck = dialog.getContext().getDrawable(R.drawable.effect_normal_off);
       Drawable font1Check = dialog.getContext().getDrawable(R.drawable.effect_normal_on);
       dialog.applyOverlapAnimation(dialog.binding.btnFont1, font1UnCheck, font1Check);
-      com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.white, dialog.binding.tvFont1);
+      EditorHelpers.setTextColor(dialog, R.color.white, dialog.binding.tvFont1);
     }
   }
 
@@ -224,12 +224,12 @@ public final class MonsterNameDialog extends Dialog {
       Drawable font1Check = dialog.getContext().getDrawable(R.drawable.effect_normal_on);
       Drawable font1UnCheck = dialog.getContext().getDrawable(R.drawable.effect_normal_off);
       dialog.applyOverlapAnimation(dialog.binding.btnFont1, font1Check, font1UnCheck);
-      com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.blue_grey, dialog.binding.tvFont1);
+      EditorHelpers.setTextColor(dialog, R.color.blue_grey, dialog.binding.tvFont1);
       dialog.nowNameFont = "2";
       Drawable font2UnCheck = dialog.getContext().getDrawable(R.drawable.effect_embossed_off);
       Drawable font2Check = dialog.getContext().getDrawable(R.drawable.effect_embossed_on);
       dialog.applyOverlapAnimation(dialog.binding.btnFont2, font2UnCheck, font2Check);
-      com.google.android.gms.ads.internal.client.a_2.o(dialog, R.color.white, dialog.binding.tvFont2);
+      EditorHelpers.setTextColor(dialog, R.color.white, dialog.binding.tvFont2);
     }
   }
 
@@ -261,16 +261,16 @@ public final class MonsterNameDialog extends Dialog {
     binding.btnEffectNormal.setBackground(getContext().getDrawable(R.drawable.effect_normal_off));
     binding.btnEffectEngraved.setBackground(getContext().getDrawable(R.drawable.effect_engraved_off));
     binding.btnEffectEmbossed.setBackground(getContext().getDrawable(R.drawable.effect_embossed_off));
-    com.google.android.gms.ads.internal.client.a_2.o(this, R.color.teal_200, binding.tvEffectNormal);
-    com.google.android.gms.ads.internal.client.a_2.o(this, R.color.teal_200, binding.tvEffectEngraved);
-    com.google.android.gms.ads.internal.client.a_2.o(this, R.color.teal_200, binding.tvEffectEmbossed);
+    EditorHelpers.setTextColor(this, R.color.teal_200, binding.tvEffectNormal);
+    EditorHelpers.setTextColor(this, R.color.teal_200, binding.tvEffectEngraved);
+    EditorHelpers.setTextColor(this, R.color.teal_200, binding.tvEffectEmbossed);
   }
 
   private final void resetRadiosFont() {
     binding.btnFont1.setBackground(getContext().getDrawable(R.drawable.effect_normal_off));
     binding.btnFont2.setBackground(getContext().getDrawable(R.drawable.effect_embossed_off));
-    com.google.android.gms.ads.internal.client.a_2.o(this, R.color.teal_200, binding.tvFont1);
-    com.google.android.gms.ads.internal.client.a_2.o(this, R.color.teal_200, binding.tvFont2);
+    EditorHelpers.setTextColor(this, R.color.teal_200, binding.tvFont1);
+    EditorHelpers.setTextColor(this, R.color.teal_200, binding.tvFont2);
   }
 
   public final String getText() {
@@ -362,15 +362,15 @@ public final class MonsterNameDialog extends Dialog {
     switch (textEffect) {
       case "down":
         binding.btnEffectEngraved.setBackground(getContext().getDrawable(R.drawable.effect_engraved_on));
-        com.google.android.gms.ads.internal.client.a_2.o(this, R.color.white, binding.tvEffectEngraved);
+        EditorHelpers.setTextColor(this, R.color.white, binding.tvEffectEngraved);
         break;
       case "up":
         binding.btnEffectEmbossed.setBackground(getContext().getDrawable(R.drawable.effect_embossed_on));
-        com.google.android.gms.ads.internal.client.a_2.o(this, R.color.white, binding.tvEffectEmbossed);
+        EditorHelpers.setTextColor(this, R.color.white, binding.tvEffectEmbossed);
         break;
       case "nomal":
         binding.btnEffectNormal.setBackground(getContext().getDrawable(R.drawable.effect_normal_on));
-        com.google.android.gms.ads.internal.client.a_2.o(this, R.color.white, binding.tvEffectNormal);
+        EditorHelpers.setTextColor(this, R.color.white, binding.tvEffectNormal);
         break;
       default:
         break;
@@ -379,10 +379,10 @@ public final class MonsterNameDialog extends Dialog {
     String nameFont = nowNameFont;
     if ("1".equals(nameFont)) {
       binding.btnFont1.setBackground(getContext().getDrawable(R.drawable.effect_normal_on));
-      com.google.android.gms.ads.internal.client.a_2.o(this, R.color.white, binding.tvFont1);
+      EditorHelpers.setTextColor(this, R.color.white, binding.tvFont1);
     } else if ("2".equals(nameFont)) {
       binding.btnFont2.setBackground(getContext().getDrawable(R.drawable.effect_embossed_on));
-      com.google.android.gms.ads.internal.client.a_2.o(this, R.color.white, binding.tvFont2);
+      EditorHelpers.setTextColor(this, R.color.white, binding.tvFont2);
     }
 
     // The font row is shown only when nowLangIsKr is true. nowNameFont is still passed to the
