@@ -1,19 +1,16 @@
-package H2;
+package com.elbeza.cardmakerforyugioh.onlinegallery.post;
 
 import android.view.View;
-
-import com.elbeza.cardmakerforyugioh.onlinegallery.post.BlockUserAdapter;
-import com.elbeza.cardmakerforyugioh.onlinegallery.post.BlockedUser;
 
 /**
  * Click dispatcher: index 12 is a block list row's release button, for that row's user.
  */
-public final class k_2 implements View.OnClickListener {
+public final class BlockReleaseClickListener implements View.OnClickListener {
     private final int index;
     private final BlockedUser item;
     private final BlockUserAdapter adapter;
 
-    public k_2(int index, BlockedUser item, BlockUserAdapter adapter) {
+    public BlockReleaseClickListener(int index, BlockedUser item, BlockUserAdapter adapter) {
         this.index = index;
         this.item = item;
         this.adapter = adapter;

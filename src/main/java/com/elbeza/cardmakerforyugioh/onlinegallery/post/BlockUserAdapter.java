@@ -80,7 +80,7 @@ public final class BlockUserAdapter extends BaseAdapter {
         // The URL arrives asynchronously, and the image is set only when the task completes.
         child.getDownloadUrl().addOnCompleteListener(new ImageLoadCompleteListener(this, imageView, 0));
 
-        ((Button) view.findViewById(R.id.buttonBlockRelease)).setOnClickListener(new H2.k_2(12, blockedUser, this));
+        ((Button) view.findViewById(R.id.buttonBlockRelease)).setOnClickListener(new BlockReleaseClickListener(12, blockedUser, this));
         return view;
     }
 
