@@ -51,11 +51,11 @@ public final class AtkDefDialog extends Dialog {
     /**
      * Records the switch as "on" or "off"; only these two values come from here.
      */
-    public static void onQuestionMarkChanged(AtkDefDialog this$0, final CompoundButton buttonView, final boolean isChecked) {
+    public static void onQuestionMarkChanged(AtkDefDialog atkDefDialog, final CompoundButton buttonView, final boolean isChecked) {
         if (isChecked) {
-            this$0.questionMarkOnOff = "on";
+            atkDefDialog.questionMarkOnOff = "on";
         } else {
-            this$0.questionMarkOnOff = "off";
+            atkDefDialog.questionMarkOnOff = "off";
         }
     }
 
@@ -64,12 +64,12 @@ public final class AtkDefDialog extends Dialog {
      * The typed text is stored before the callback, so getInputValue matches what was sent; it can
      * be empty. The listener must be a CardStatsClickListener.
      */
-    public static void onOkClick(AtkDefDialog this$0, final View view) {
-        this$0.inputValue = this$0.binding.editTextAtkDek.getText().toString();
-        StatsChoiceListener listener = this$0.onClickedListener;
+    public static void onOkClick(AtkDefDialog atkDefDialog, final View view) {
+        atkDefDialog.inputValue = atkDefDialog.binding.editTextAtkDek.getText().toString();
+        StatsChoiceListener listener = atkDefDialog.onClickedListener;
         CardStatsClickListener callback = (CardStatsClickListener) listener;
-        callback.onClicked(this$0.atkOrDef, this$0.inputValue, this$0.questionMarkOnOff);
-        this$0.dismiss();
+        callback.onClicked(atkDefDialog.atkOrDef, atkDefDialog.inputValue, atkDefDialog.questionMarkOnOff);
+        atkDefDialog.dismiss();
     }
 
     public final String getAtkOrDef() {

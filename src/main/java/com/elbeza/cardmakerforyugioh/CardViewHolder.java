@@ -75,26 +75,26 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
       // Listeners are replaced on every bind so they refer to the card now in this row.
       this.itemLayout.setOnClickListener(view -> onItemClick(this.adapter, cardProfile, view));
       // Returning true consumes the long press, so no ordinary click follows it.
-      this.itemLayout.setOnLongClickListener(view -> bind$lambda$1(this.adapter, cardProfile, view));
+      this.itemLayout.setOnLongClickListener(view -> handleItemLongClick(this.adapter, cardProfile, view));
    }
 
    /**
     * A plain click hands the card to the adapter's click callback.
     */
    public static void onItemClick(CardProfileAdapter adapter, CardProfile cardProfile, View view) {
-      bind$lambda$0(adapter, cardProfile, view);
+      handleItemClick(adapter, cardProfile, view);
    }
 
-   private static final void bind$lambda$0(CardProfileAdapter this$0, CardProfile $cardProfile, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      Intrinsics.checkNotNullParameter($cardProfile, "$cardProfile");
-      this$0.getCardProfileClick().invoke($cardProfile);
+   private static final void handleItemClick(CardProfileAdapter cardProfileAdapter, CardProfile cardProfile, View view) {
+      Intrinsics.checkNotNullParameter(cardProfileAdapter, "this$0");
+      Intrinsics.checkNotNullParameter(cardProfile, "cardProfile");
+      cardProfileAdapter.getCardProfileClick().invoke(cardProfile);
    }
 
-   private static final boolean bind$lambda$1(CardProfileAdapter this$0, CardProfile $cardProfile, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      Intrinsics.checkNotNullParameter($cardProfile, "$cardProfile");
-      this$0.getCardProfileItemLongClick().invoke($cardProfile);
+   private static final boolean handleItemLongClick(CardProfileAdapter cardProfileAdapter, CardProfile cardProfile, View view) {
+      Intrinsics.checkNotNullParameter(cardProfileAdapter, "this$0");
+      Intrinsics.checkNotNullParameter(cardProfile, "cardProfile");
+      cardProfileAdapter.getCardProfileItemLongClick().invoke(cardProfile);
       return true;
    }
 }

@@ -65,16 +65,16 @@ public final class ExitAlertDialog extends Dialog {
      * The listener must be set and be an ExitChoiceReceiver, or the cast or call throws; dismissal
      * follows the callback.
      */
-    public static void exitClick(ExitAlertDialog this$0, View view) {
-        ExitChoiceListener clicks = this$0.onClickedListener;
+    public static void exitClick(ExitAlertDialog exitAlertDialog, View view) {
+        ExitChoiceListener clicks = exitAlertDialog.onClickedListener;
         ((ExitChoiceReceiver) clicks).onClicked("exit");
-        this$0.dismiss();
+        exitAlertDialog.dismiss();
     }
 
-    public static void cancelClick(ExitAlertDialog this$0, View view) {
-        ExitChoiceListener clicks = this$0.onClickedListener;
+    public static void cancelClick(ExitAlertDialog exitAlertDialog, View view) {
+        ExitChoiceListener clicks = exitAlertDialog.onClickedListener;
         ((ExitChoiceReceiver) clicks).onClicked("cancel");
-        this$0.dismiss();
+        exitAlertDialog.dismiss();
     }
 
 

@@ -51,46 +51,46 @@ public final class FoilPickerDialog extends Dialog {
      * already matches inside the callback. The listener must be set and be a FoilClickListener, or
      * the click throws.
      */
-    public static void onFoil0Click(FoilPickerDialog this$0, View view) {
-        this$0.returnValue = 0;
-        FoilIndexListener clicks = this$0.onClickedListener;
+    public static void onFoil0Click(FoilPickerDialog foilPickerDialog, View view) {
+        foilPickerDialog.returnValue = 0;
+        FoilIndexListener clicks = foilPickerDialog.onClickedListener;
         ((FoilClickListener) clicks).onClicked(0);
-        this$0.dismiss();
+        foilPickerDialog.dismiss();
     }
 
-    public static void onFoil1Click(FoilPickerDialog this$0, View view) {
-        this$0.returnValue = 1;
-        FoilIndexListener clicks = this$0.onClickedListener;
+    public static void onFoil1Click(FoilPickerDialog foilPickerDialog, View view) {
+        foilPickerDialog.returnValue = 1;
+        FoilIndexListener clicks = foilPickerDialog.onClickedListener;
         ((FoilClickListener) clicks).onClicked(1);
-        this$0.dismiss();
+        foilPickerDialog.dismiss();
     }
 
-    public static void onFoil2Click(FoilPickerDialog this$0, View view) {
-        this$0.returnValue = 2;
-        FoilIndexListener clicks = this$0.onClickedListener;
+    public static void onFoil2Click(FoilPickerDialog foilPickerDialog, View view) {
+        foilPickerDialog.returnValue = 2;
+        FoilIndexListener clicks = foilPickerDialog.onClickedListener;
         ((FoilClickListener) clicks).onClicked(2);
-        this$0.dismiss();
+        foilPickerDialog.dismiss();
     }
 
-    public static void onFoil3Click(FoilPickerDialog this$0, View view) {
-        this$0.returnValue = 3;
-        FoilIndexListener clicks = this$0.onClickedListener;
+    public static void onFoil3Click(FoilPickerDialog foilPickerDialog, View view) {
+        foilPickerDialog.returnValue = 3;
+        FoilIndexListener clicks = foilPickerDialog.onClickedListener;
         ((FoilClickListener) clicks).onClicked(3);
-        this$0.dismiss();
+        foilPickerDialog.dismiss();
     }
 
-    public static void onFoil4Click(FoilPickerDialog this$0, View view) {
-        this$0.returnValue = 4;
-        FoilIndexListener clicks = this$0.onClickedListener;
+    public static void onFoil4Click(FoilPickerDialog foilPickerDialog, View view) {
+        foilPickerDialog.returnValue = 4;
+        FoilIndexListener clicks = foilPickerDialog.onClickedListener;
         ((FoilClickListener) clicks).onClicked(4);
-        this$0.dismiss();
+        foilPickerDialog.dismiss();
     }
 
-    public static void onFoil5Click(FoilPickerDialog this$0, View view) {
-        this$0.returnValue = 5;
-        FoilIndexListener clicks = this$0.onClickedListener;
+    public static void onFoil5Click(FoilPickerDialog foilPickerDialog, View view) {
+        foilPickerDialog.returnValue = 5;
+        FoilIndexListener clicks = foilPickerDialog.onClickedListener;
         ((FoilClickListener) clicks).onClicked(5);
-        this$0.dismiss();
+        foilPickerDialog.dismiss();
     }
 
     public final int getReturnValue() {

@@ -98,31 +98,31 @@ public final class ImageDialog extends Dialog {
     /**
      * Selects "image", notifies the listener and dismisses the dialog.
      */
-    static void onImageSelected(ImageDialog $selectDialog, View it) {
-        Intrinsics.checkNotNullParameter($selectDialog, "this$0");
+    static void onImageSelected(ImageDialog selectDialog, View it) {
+        Intrinsics.checkNotNullParameter(selectDialog, "this$0");
         // returnValue is updated before the listener runs, so getReturnValue already reads "image"
         // inside the callback; the dialog is dismissed only after the callback returns.
-        $selectDialog.returnValue = "image";
-        if ($selectDialog.onClickedListener == null) {
+        selectDialog.returnValue = "image";
+        if (selectDialog.onClickedListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
             throw null;
         }
-        $selectDialog.onClickedListener.onClicked("image");
-        $selectDialog.dismiss();
+        selectDialog.onClickedListener.onClicked("image");
+        selectDialog.dismiss();
     }
 
     /**
      * Selects "foil", notifies the listener and dismisses the dialog.
      */
-    static void onFoilSelected(ImageDialog $selectDialog, View it) {
-        Intrinsics.checkNotNullParameter($selectDialog, "this$0");
+    static void onFoilSelected(ImageDialog selectDialog, View it) {
+        Intrinsics.checkNotNullParameter(selectDialog, "this$0");
         // Same order as onImageSelected: store, notify, then dismiss.
-        $selectDialog.returnValue = "foil";
-        if ($selectDialog.onClickedListener == null) {
+        selectDialog.returnValue = "foil";
+        if (selectDialog.onClickedListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
             throw null;
         }
-        $selectDialog.onClickedListener.onClicked("foil");
-        $selectDialog.dismiss();
+        selectDialog.onClickedListener.onClicked("foil");
+        selectDialog.dismiss();
     }
 }

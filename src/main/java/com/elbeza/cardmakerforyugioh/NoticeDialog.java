@@ -97,34 +97,34 @@ public final class NoticeDialog extends Dialog {
     /**
      * Notifies the listener with "ok" and dismisses the dialog when the "OK" button is clicked.
      *
-     * @param $noticeDialog The NoticeDialog instance to be dismissed.
+     * @param noticeDialog The NoticeDialog instance to be dismissed.
      * @param it The View that was clicked, unused in this function.
      */
-    public static void onOkClick(NoticeDialog $noticeDialog, View it) {
-        Intrinsics.checkNotNullParameter($noticeDialog, "this$0");
-        if ($noticeDialog.onClickedListener == null) {
+    public static void onOkClick(NoticeDialog noticeDialog, View it) {
+        Intrinsics.checkNotNullParameter(noticeDialog, "this$0");
+        if (noticeDialog.onClickedListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
             throw null;
         }
         // The listener runs before dismiss, so the dialog is still showing during the callback.
-        $noticeDialog.onClickedListener.onClicked("ok");
-        $noticeDialog.dismiss();
+        noticeDialog.onClickedListener.onClicked("ok");
+        noticeDialog.dismiss();
     }
 
     /**
      * Notifies the listener with "ignore" and dismisses the dialog when the "Ignore" button is clicked.
      *
-     * @param $noticeDialog The NoticeDialog instance to be dismissed.
+     * @param noticeDialog The NoticeDialog instance to be dismissed.
      * @param it The View that was clicked, unused in this function.
      */
-    public static void onIgnoreClick(NoticeDialog $noticeDialog, View it) {
-        Intrinsics.checkNotNullParameter($noticeDialog, "this$0");
-        if ($noticeDialog.onClickedListener == null) {
+    public static void onIgnoreClick(NoticeDialog noticeDialog, View it) {
+        Intrinsics.checkNotNullParameter(noticeDialog, "this$0");
+        if (noticeDialog.onClickedListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
             throw null;
         }
         // Same order as onOkClick: notify with "ignore", then dismiss.
-        $noticeDialog.onClickedListener.onClicked("ignore");
-        $noticeDialog.dismiss();
+        noticeDialog.onClickedListener.onClicked("ignore");
+        noticeDialog.dismiss();
     }
 }

@@ -35,10 +35,10 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     }
 
     public static void retryLoadRewardedAd(MainActivity mainActivity) {
-        onAdFailedToLoad$loadRewardedAdFor(mainActivity);
+        handleRetryLoadRewardedAd(mainActivity);
     }
 
-    private static final void onAdFailedToLoad$loadRewardedAdFor(MainActivity mainActivity) {
+    private static final void handleRetryLoadRewardedAd(MainActivity mainActivity) {
         mainActivity.loadRewardedAd();
     }
 

@@ -62,22 +62,22 @@ public final class SaveConfirmDialog extends Dialog {
 	 * Set the listener before the dialog is shown, and it must be a SaveConfirmListener or the
 	 * cast fails. The listener is notified before the dialog is dismissed.
 	 */
-	static void handleOkClick(SaveConfirmDialog this$0, View v) {
-		OnChoiceClickListener listener = this$0.onClickedListener;
+	static void handleOkClick(SaveConfirmDialog saveConfirmDialog, View v) {
+		OnChoiceClickListener listener = saveConfirmDialog.onClickedListener;
 		if (listener != null) {
 			((SaveConfirmListener)listener).onClicked("ok");
-			this$0.dismiss();
+			saveConfirmDialog.dismiss();
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
 			throw null;
 		}
 	}
 
-	static void handleCancelClick(SaveConfirmDialog this$0, View v) {
-		OnChoiceClickListener listener = this$0.onClickedListener;
+	static void handleCancelClick(SaveConfirmDialog saveConfirmDialog, View v) {
+		OnChoiceClickListener listener = saveConfirmDialog.onClickedListener;
 		if (listener != null) {
 			((SaveConfirmListener)listener).onClicked("cancel");
-			this$0.dismiss();
+			saveConfirmDialog.dismiss();
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
 			throw null;

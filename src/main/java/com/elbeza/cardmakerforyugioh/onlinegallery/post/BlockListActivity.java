@@ -39,7 +39,7 @@ public final class BlockListActivity extends AppCompatActivity {
     /**
      * Holds the isServerOn property reference that is passed to the delegate on every get and set.
      */
-    static final KProperty[] $$delegatedProperties;
+    static final KProperty[] delegatedProperties;
 
     public BlockListActivity() {
         this.userNameFromFB = new ArrayList<BlockedUser>();
@@ -84,7 +84,7 @@ public final class BlockListActivity extends AppCompatActivity {
     }
 
     public final boolean isServerOn() {
-        Object value = this.isServerOnDelegate.getValue((Object)this, $$delegatedProperties[0]);
+        Object value = this.isServerOnDelegate.getValue((Object)this, delegatedProperties[0]);
         return (Boolean)value;
     }
 
@@ -128,13 +128,13 @@ public final class BlockListActivity extends AppCompatActivity {
     }
 
     public final void setServerOn(boolean bl) {
-        this.isServerOnDelegate.setValue((Object)this, $$delegatedProperties[0], (Object)bl);
+        this.isServerOnDelegate.setValue((Object)this, delegatedProperties[0], (Object)bl);
     }
 
     static {
         //region - Static Init
         MutablePropertyReference1Impl kProp = new MutablePropertyReference1Impl(BlockListActivity.class, "isServerOn", "isServerOn()Z", 0);
-        $$delegatedProperties = (KProperty[])new KProperty[]{kProp};
+        delegatedProperties = (KProperty[])new KProperty[]{kProp};
         //endregion - Static Init
     }
 }

@@ -85,14 +85,14 @@ public final class BlockUserAdapter extends BaseAdapter {
     }
 
     public static void onReleaseButtonClicked(BlockedUser item, BlockUserAdapter adapter, View view) {
-        getView$lambda$1(item, adapter, view);
+        handleReleaseButtonClick(item, adapter, view);
     }
 
     public static void loadProfileImage(BlockUserAdapter adapter, ImageView imageView, Task task) {
-        getView$lambda$0(adapter, imageView, task);
+        handleProfileImageLoaded(adapter, imageView, task);
     }
 
-    private static final void getView$lambda$0(BlockUserAdapter adapter, ImageView imageView, Task task) {
+    private static final void handleProfileImageLoaded(BlockUserAdapter adapter, ImageView imageView, Task task) {
         // On failure the view keeps whatever image it already showed.
         if (task.isSuccessful()) {
             Context context = adapter.context;
@@ -101,7 +101,7 @@ public final class BlockUserAdapter extends BaseAdapter {
     }
 
     // Unblocks the user and removes it from the list.
-    private static final void getView$lambda$1(BlockedUser item, BlockUserAdapter adapter, View view) {
+    private static final void handleReleaseButtonClick(BlockedUser item, BlockUserAdapter adapter, View view) {
         // The entry under the current user's uid is removed without waiting, and the row
         // disappears locally at once.
         DatabaseRefs.Companion.getBlockUserRef().child(UserSession.Companion.getUid()).child(item.getUid()).removeValue();

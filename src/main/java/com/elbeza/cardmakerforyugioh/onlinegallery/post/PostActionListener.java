@@ -20,88 +20,88 @@ public final class PostActionListener implements OnPostActionListener {
     }
 
     public static boolean testBlockedUserFilter(WeekendPostFilter filter, Object item) {
-        return onClicked$lambda$9(filter, item);
+        return testBlockedUser(filter, item);
     }
 
     public static boolean testDeleteMyPostFilter(DeletePostMatcher filter, Object item) {
-        return onClicked$lambda$3(filter, item);
+        return testDeleteMyPost(filter, item);
     }
 
     public static boolean matchesDeletedPostKey(String selectedPostKey, PostItem item) {
-        return onClicked$lambda$0(selectedPostKey, item);
+        return deletedPostKeyMatches(selectedPostKey, item);
     }
 
     public static boolean testDeleteLikeFilter(DeletePostCheck filter, Object item) {
-        return onClicked$lambda$2(filter, item);
+        return testDeleteLike(filter, item);
     }
 
     public static boolean testDeletePostFilter(DeletePostFilter filter, Object item) {
-        return onClicked$lambda$1(filter, item);
+        return testDeletePost(filter, item);
     }
 
     public static boolean testReportMyPostFilter(DeletePostTest filter, Object item) {
-        return onClicked$lambda$7(filter, item);
+        return testReportMyPost(filter, item);
     }
 
     public static boolean testReportPostFilter(DeletePostSelector filter, Object item) {
-        return onClicked$lambda$5(filter, item);
+        return testReportPost(filter, item);
     }
 
     public static boolean matchesReportedPostKey(String selectedPostKey, PostItem item) {
-        return onClicked$lambda$4(selectedPostKey, item);
+        return reportedPostKeyMatches(selectedPostKey, item);
     }
 
     public static boolean matchesBlockedUid(String selectedUid, PostItem item) {
-        return onClicked$lambda$8(selectedUid, item);
+        return blockedUidMatches(selectedUid, item);
     }
 
     public static boolean testReportLikeFilter(DeletePostPredicate filter, Object item) {
-        return onClicked$lambda$6(filter, item);
+        return testReportLike(filter, item);
     }
 
     /**
      * Objects.equals lets a null key match a null selected key without throwing.
      */
-    private static final boolean onClicked$lambda$0(String selectedPostKey, PostItem item) {
+    private static final boolean deletedPostKeyMatches(String selectedPostKey, PostItem item) {
         return Objects.equals(item.getKey(), selectedPostKey);
     }
 
     /**
      * The result of invoke is unboxed, so a null result throws NullPointerException.
      */
-    private static final boolean onClicked$lambda$1(kotlin.jvm.functions.Function1 function, Object item) {
+    private static final boolean testDeletePost(kotlin.jvm.functions.Function1 function, Object item) {
         return (Boolean) function.invoke(item);
     }
 
-    private static final boolean onClicked$lambda$2(kotlin.jvm.functions.Function1 function, Object item) {
+    private static final boolean testDeleteLike(kotlin.jvm.functions.Function1 function, Object item) {
         return (Boolean) function.invoke(item);
     }
 
-    private static final boolean onClicked$lambda$3(kotlin.jvm.functions.Function1 function, Object item) {
+    private static final boolean testDeleteMyPost(kotlin.jvm.functions.Function1 function, Object item) {
         return (Boolean) function.invoke(item);
     }
 
-    private static final boolean onClicked$lambda$4(String selectedPostKey, PostItem item) {
+    private static final boolean reportedPostKeyMatches(String selectedPostKey, PostItem item) {
         return Objects.equals(item.getKey(), selectedPostKey);
     }
 
-    private static final boolean onClicked$lambda$5(kotlin.jvm.functions.Function1 function, Object item) {
+    private static final boolean testReportPost(kotlin.jvm.functions.Function1 function, Object item) {
         return (Boolean) function.invoke(item);
     }
 
-    private static final boolean onClicked$lambda$6(kotlin.jvm.functions.Function1 function, Object item) {
+    private static final boolean testReportLike(kotlin.jvm.functions.Function1 function, Object item) {
         return (Boolean) function.invoke(item);
     }
 
-    private static final boolean onClicked$lambda$7(kotlin.jvm.functions.Function1 function, Object item) {
+    private static final boolean testReportMyPost(kotlin.jvm.functions.Function1 function, Object item) {
         return (Boolean) function.invoke(item);
     }
 
-    private static final boolean onClicked$lambda$8(String selectedUid, PostItem item) {
+    private static final boolean blockedUidMatches(String selectedUid, PostItem item) {
         return Objects.equals(item.getUid(), selectedUid);
     }
 
-    private static final boolean onClicked$lambda$9(kotlin.jvm.functions.Function1 function, Object item) {
+    private static final boolean testBlockedUser(kotlin.jvm.functions.Function1 function, Object item) {
         return (Boolean) function.invoke(item);
     }
 

@@ -104,15 +104,15 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
    private ValueEventListener reportListener;
 
 
-   private static final void getProfileImageData$lambda$7(PostActivity this$0, ImageView view, Task task) {
+   private static final void handleProfileImageLoaded(PostActivity postActivity, ImageView view, Task task) {
       // A failed URL lookup leaves the profile image as it was.
       if (task.isSuccessful()) {
-         Glide.with(this$0).load((Uri)task.getResult()).into(view);
+         Glide.with(postActivity).load((Uri)task.getResult()).into(view);
       }
    }
 
    public static void onProfileImageLoaded(PostActivity activity, ImageView view, Task task) {
-      getProfileImageData$lambda$7(activity, view, task);
+      handleProfileImageLoaded(activity, view, task);
    }
 
    // Inserts a banner ad every ITEMS_PER_AD positions of the list selected by dbType
@@ -165,47 +165,47 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
       profileImageRef.getDownloadUrl().addOnCompleteListener(new ImageLoadCompleteListener(this, profileImageView, 1));
    }
 
-   private static final boolean handleNavItemSelected(PostActivity this$0, final PostActionDialog dialogAlert, MenuItem it) {
+   private static final boolean handleNavItemSelected(PostActivity postActivity, final PostActionDialog dialogAlert, MenuItem it) {
       switch (it.getItemId()) {
          case R.id.navAllPosts:
-            this$0.binding.layoutPostDrawer.closeDrawer(Gravity.START, true);
+            postActivity.binding.layoutPostDrawer.closeDrawer(Gravity.START, true);
             // The list is rebuilt and the adapter swapped only when the view actually changes, so
             // reselecting the current item does not reinsert ads.
-            if (this$0.nowState != this$0.STATE_BASIC) {
-               this$0.nowState = this$0.STATE_BASIC;
-               this$0.recyclerViewSetBasic();
-               this$0.binding.recyclerViewPost.setAdapter(this$0.getRvAdapter());
+            if (postActivity.nowState != postActivity.STATE_BASIC) {
+               postActivity.nowState = postActivity.STATE_BASIC;
+               postActivity.recyclerViewSetBasic();
+               postActivity.binding.recyclerViewPost.setAdapter(postActivity.getRvAdapter());
             }
             break;
          case R.id.navBlockList:
-            this$0.startActivity(new Intent((Context)this$0, BlockListActivity.class));
-            this$0.binding.layoutPostDrawer.closeDrawer(Gravity.START, false);
+            postActivity.startActivity(new Intent((Context)postActivity, BlockListActivity.class));
+            postActivity.binding.layoutPostDrawer.closeDrawer(Gravity.START, false);
             break;
          case R.id.navLikedPosts:
-            this$0.binding.layoutPostDrawer.closeDrawer(Gravity.START, true);
-            if (this$0.nowState != this$0.STATE_LIKE) {
-               this$0.nowState = this$0.STATE_LIKE;
-               this$0.recyclerViewSetLike();
-               this$0.binding.recyclerViewPost.setAdapter(this$0.getRvAdapterLike());
+            postActivity.binding.layoutPostDrawer.closeDrawer(Gravity.START, true);
+            if (postActivity.nowState != postActivity.STATE_LIKE) {
+               postActivity.nowState = postActivity.STATE_LIKE;
+               postActivity.recyclerViewSetLike();
+               postActivity.binding.recyclerViewPost.setAdapter(postActivity.getRvAdapterLike());
             }
             break;
          case R.id.navLogout:
-            this$0.binding.layoutPostDrawer.closeDrawer(Gravity.START, false);
+            postActivity.binding.layoutPostDrawer.closeDrawer(Gravity.START, false);
             dialogAlert.setClickedButton("logout");
             dialogAlert.show();
             dialogAlert.setData();
             break;
          case R.id.navMyPosts:
-            this$0.binding.layoutPostDrawer.closeDrawer(Gravity.START, true);
-            if (this$0.nowState != this$0.STATE_MINE) {
-               this$0.nowState = this$0.STATE_MINE;
-               this$0.recyclerViewSetMine();
-               this$0.binding.recyclerViewPost.setAdapter(this$0.getRvAdapterMyPost());
+            postActivity.binding.layoutPostDrawer.closeDrawer(Gravity.START, true);
+            if (postActivity.nowState != postActivity.STATE_MINE) {
+               postActivity.nowState = postActivity.STATE_MINE;
+               postActivity.recyclerViewSetMine();
+               postActivity.binding.recyclerViewPost.setAdapter(postActivity.getRvAdapterMyPost());
             }
             break;
          default:
-            this$0.binding.layoutPostDrawer.closeDrawer(Gravity.START, false);
-            Toast.makeText(this$0, "기타", Toast.LENGTH_SHORT).show();
+            postActivity.binding.layoutPostDrawer.closeDrawer(Gravity.START, false);
+            Toast.makeText(postActivity, "기타", Toast.LENGTH_SHORT).show();
       }
 
       // Returning false leaves the tapped item unmarked as selected in the navigation view.
@@ -216,52 +216,52 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
       return handleNavItemSelected(activity, dialogAlert, item);
    }
 
-   private static final void onCreate$lambda$1(PostActivity this$0, View view) {
-      this$0.getDialogList().setClickedButton("menu");
-      this$0.getDialogList().show();
-      this$0.getDialogList().setData();
+   private static final void handleShowMenuDialog(PostActivity postActivity, View view) {
+      postActivity.getDialogList().setClickedButton("menu");
+      postActivity.getDialogList().show();
+      postActivity.getDialogList().setData();
    }
 
    public static void showMenuDialog(PostActivity activity, View view) {
-      onCreate$lambda$1(activity, view);
+      handleShowMenuDialog(activity, view);
    }
 
-   private static final void onCreate$lambda$2(LanguageDialog dialogSortPost, PostActivity this$0, View view) {
+   private static final void handleShowLanguageDialog(LanguageDialog dialogSortPost, PostActivity postActivity, View view) {
       dialogSortPost.setClickedButton("lang");
-      dialogSortPost.setLangCode(this$0.langCode);
+      dialogSortPost.setLangCode(postActivity.langCode);
       dialogSortPost.show();
       dialogSortPost.setData();
    }
 
    public static void showLanguageDialog(LanguageDialog dialogSortPost, PostActivity activity, View view) {
-      onCreate$lambda$2(dialogSortPost, activity, view);
+      handleShowLanguageDialog(dialogSortPost, activity, view);
    }
 
-   private static final void onCreate$lambda$3(PostActivity this$0, View view) {
-      this$0.binding.layoutPostDrawer.closeDrawer(Gravity.START, false);
-      this$0.startActivity(new Intent(this$0, ProfileEditActivity.class));
+   private static final void handleOpenProfileEdit(PostActivity postActivity, View view) {
+      postActivity.binding.layoutPostDrawer.closeDrawer(Gravity.START, false);
+      postActivity.startActivity(new Intent(postActivity, ProfileEditActivity.class));
    }
 
    public static void openProfileEdit(PostActivity activity, View view) {
-      onCreate$lambda$3(activity, view);
+      handleOpenProfileEdit(activity, view);
    }
 
-   private static final void onCreate$lambda$4(PostActivity this$0, View view) {
-      DrawerLayout layoutPostDrawer = this$0.binding.layoutPostDrawer;
+   private static final void handleOpenSideMenu(PostActivity postActivity, View view) {
+      DrawerLayout layoutPostDrawer = postActivity.binding.layoutPostDrawer;
       // The side menu has the start gravity; openDrawer throws when no drawer has it.
       layoutPostDrawer.openDrawer(Gravity.START);
    }
 
    public static void openSideMenu(PostActivity activity, View view) {
-      onCreate$lambda$4(activity, view);
+      handleOpenSideMenu(activity, view);
    }
 
-   private static final void logOut$lambda$6(Task it) {
+   private static final void handleSignOutComplete(Task it) {
       // The sign-out result is not used.
    }
 
    public static void onSignOutComplete(Task task) {
-      logOut$lambda$6(task);
+      handleSignOutComplete(task);
    }
 
    private final void setStatusBarColor() {

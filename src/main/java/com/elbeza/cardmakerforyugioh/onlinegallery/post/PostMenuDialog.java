@@ -94,18 +94,18 @@ public final class PostMenuDialog extends Dialog {
      * Runs without confirmation. It forwards "imageDownload" with the current selection,
      * reportContent and flag false, then closes the menu. Throws if no listener is set.
      */
-    private static final void handleImageDownloadClick(PostMenuDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OnPostActionListener listener = this$0.onClickedListener;
+    private static final void handleImageDownloadClick(PostMenuDialog postMenuDialog, View view) {
+        Intrinsics.checkNotNullParameter(postMenuDialog, "this$0");
+        OnPostActionListener listener = postMenuDialog.onClickedListener;
         if (listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
         }
-        String selectedUid = this$0.selectedUid;
-        String selectedPostKey = this$0.selectedPostKey;
-        String selectedPostLang = this$0.selectedPostLang;
-        String reportContent = this$0.reportContent;
+        String selectedUid = postMenuDialog.selectedUid;
+        String selectedPostKey = postMenuDialog.selectedPostKey;
+        String selectedPostLang = postMenuDialog.selectedPostLang;
+        String reportContent = postMenuDialog.reportContent;
         ((PostActionListener) listener).onClicked("imageDownload", selectedUid, selectedPostKey, selectedPostLang, reportContent, false);
-        this$0.dismiss();
+        postMenuDialog.dismiss();
     }
 
     /**
@@ -146,35 +146,35 @@ public final class PostMenuDialog extends Dialog {
     /**
      * Like the image download, edit_profile skips confirmation and passes flag false.
      */
-    private static final void handleEditProfileClick(PostMenuDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OnPostActionListener listener = this$0.onClickedListener;
+    private static final void handleEditProfileClick(PostMenuDialog postMenuDialog, View view) {
+        Intrinsics.checkNotNullParameter(postMenuDialog, "this$0");
+        OnPostActionListener listener = postMenuDialog.onClickedListener;
         if (listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
         }
-        String selectedUid = this$0.selectedUid;
-        String selectedPostKey = this$0.selectedPostKey;
-        String selectedPostLang = this$0.selectedPostLang;
-        String reportContent = this$0.reportContent;
+        String selectedUid = postMenuDialog.selectedUid;
+        String selectedPostKey = postMenuDialog.selectedPostKey;
+        String selectedPostLang = postMenuDialog.selectedPostLang;
+        String reportContent = postMenuDialog.reportContent;
         ((PostActionListener) listener).onClicked("edit_profile", selectedUid, selectedPostKey, selectedPostLang, reportContent, false);
-        this$0.dismiss();
+        postMenuDialog.dismiss();
     }
 
     /**
      * block_list also skips confirmation. The menu is dismissed after the listener call.
      */
-    private static final void handleBlockListClick(PostMenuDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OnPostActionListener listener = this$0.onClickedListener;
+    private static final void handleBlockListClick(PostMenuDialog postMenuDialog, View view) {
+        Intrinsics.checkNotNullParameter(postMenuDialog, "this$0");
+        OnPostActionListener listener = postMenuDialog.onClickedListener;
         if (listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onClickedListener");
         }
-        String selectedUid = this$0.selectedUid;
-        String selectedPostKey = this$0.selectedPostKey;
-        String selectedPostLang = this$0.selectedPostLang;
-        String reportContent = this$0.reportContent;
+        String selectedUid = postMenuDialog.selectedUid;
+        String selectedPostKey = postMenuDialog.selectedPostKey;
+        String selectedPostLang = postMenuDialog.selectedPostLang;
+        String reportContent = postMenuDialog.reportContent;
         ((PostActionListener) listener).onClicked("block_list", selectedUid, selectedPostKey, selectedPostLang, reportContent, false);
-        this$0.dismiss();
+        postMenuDialog.dismiss();
     }
 
     /**
