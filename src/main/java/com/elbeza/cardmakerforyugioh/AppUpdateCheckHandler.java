@@ -25,9 +25,8 @@ public final class AppUpdateCheckHandler extends Lambda implements Function1 {
         // In Play Core, 2 is UpdateAvailability.UPDATE_AVAILABLE and 1 is AppUpdateType.IMMEDIATE.
         // An update that only allows the flexible type falls through to the false snackbar.
         if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
-            SettingActivity settingActivity2 = settingActivity;
-            String string = settingActivity2.getString(R.string.new_version_available);
-            settingActivity2.showSnackbar(string, true);
+            String string = settingActivity.getString(R.string.new_version_available);
+            settingActivity.showSnackbar(string, true);
             return;
         }
         SettingActivity settingActivity3 = settingActivity;

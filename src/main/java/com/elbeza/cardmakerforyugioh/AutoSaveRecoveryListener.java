@@ -189,9 +189,9 @@ public final class AutoSaveRecoveryListener extends Thread {
         // For ko_KR, the card name font number chooses the view: "1" uses textViewName and "2"
         // uses textViewName2. Any other value leaves both unchanged. Both views save through
         // setScaleX.
-        if (Intrinsics.areEqual((Object)this.activity.getResources().getConfiguration().getLocales().get(0).toString(), (Object)"ko_KR")) {
+        if (Intrinsics.areEqual(this.activity.getResources().getConfiguration().getLocales().get(0).toString(), "ko_KR")) {
             final String cardNameFontNum = this.activity.getCardNameFontNum();
-            if (Intrinsics.areEqual((Object)cardNameFontNum, (Object)"1")) {
+            if (Intrinsics.areEqual(cardNameFontNum, "1")) {
                 if (right > left) {
                     final ActivityMainBinding binding11 = this.activity.binding;
                     ActivityMainBinding binding12;
@@ -220,7 +220,7 @@ public final class AutoSaveRecoveryListener extends Thread {
                     }
                 }
             }
-            else if (Intrinsics.areEqual((Object)cardNameFontNum, (Object)"2") && right2 > left) {
+            else if (Intrinsics.areEqual(cardNameFontNum, "2") && right2 > left) {
                 final ActivityMainBinding binding11 = this.activity.binding;
                 ActivityMainBinding binding12;
                 if (binding11 == null) {
@@ -246,7 +246,7 @@ public final class AutoSaveRecoveryListener extends Thread {
                 }
             }
         }
-        else if (Intrinsics.areEqual((Object)this.activity.getResources().getConfiguration().getLocales().get(0).toString(), (Object)"ja_JP")) {
+        else if (Intrinsics.areEqual(this.activity.getResources().getConfiguration().getLocales().get(0).toString(), "ja_JP")) {
             if (right4 > left) {
                 final ActivityMainBinding binding11 = this.activity.binding;
                 ActivityMainBinding binding12;

@@ -78,12 +78,12 @@ public final class NoticeDialog extends Dialog {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.tvNoticeTitle.setText((CharSequence)timeOutput);
+        binding.tvNoticeTitle.setText(timeOutput);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.tvNoticeSubtitle.setText((CharSequence)content);
+        binding.tvNoticeSubtitle.setText(content);
     }
 
     /**

@@ -29,8 +29,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
             // The retry is posted to the main looper, so it runs on the main thread 2000 ms later
             // whichever thread reported the failure.
             Handler handler = new Handler(Looper.getMainLooper());
-            MainActivity mainActivity2 = mainActivity;
-            handler.postDelayed(new MainActivityRunnable(mainActivity2, 1), 2000L);
+            handler.postDelayed(new MainActivityRunnable(mainActivity, 1), 2000L);
         }
     }
 

@@ -41,7 +41,7 @@ public final class SearchTextWatcher implements TextWatcher {
         if (isNullOrEmptyString) {
             // Each branch makes its query the one the list shows, tied to the activity's
             // lifecycle; the adapter receives every list the query emits.
-            if (Intrinsics.areEqual((String)sortState.element, "id_desc")) {
+            if (Intrinsics.areEqual(sortState.element, "id_desc")) {
                 if(activity.cardProfileViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cardProfileViewModel");
                     throw null;
@@ -75,32 +75,32 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             // Only non-empty text is stored in keyword; the empty branch above does not write it.
             keyword.element = activity.binding.etSearch.getText().toString();
-            if (Intrinsics.areEqual((String)sortState.element, "id_desc")) {
+            if (Intrinsics.areEqual(sortState.element, "id_desc")) {
                 if(activity.cardProfileViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cardProfileViewModel");
                     throw null;
                 }
                 // The keyword is wrapped in %, e.g. "ace" is sent as "%ace%"; any % or _ the user
                 // types is passed through unchanged.
-                activity.showCards(activity.cardProfileViewModel.getFromKeywordIdDesc("%" + ((String)keyword.element) + "%"), 8);
-            } else if (Intrinsics.areEqual((String)sortState.element, "id_asc")) {
+                activity.showCards(activity.cardProfileViewModel.getFromKeywordIdDesc("%" + keyword.element + "%"), 8);
+            } else if (Intrinsics.areEqual(sortState.element, "id_asc")) {
                 if(activity.cardProfileViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cardProfileViewModel");
                     throw null;
                 }
-                activity.showCards(activity.cardProfileViewModel.getFromKeywordIdAsc("%" + ((String)keyword.element) + "%"), 9);
-            } else if (Intrinsics.areEqual((String)sortState.element, "name_desc")) {
+                activity.showCards(activity.cardProfileViewModel.getFromKeywordIdAsc("%" + keyword.element + "%"), 9);
+            } else if (Intrinsics.areEqual(sortState.element, "name_desc")) {
                 if(activity.cardProfileViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cardProfileViewModel");
                     throw null;
                 }
-                activity.showCards(activity.cardProfileViewModel.getFromKeywordNameDesc("%" + ((String)keyword.element) + "%"), 6);
+                activity.showCards(activity.cardProfileViewModel.getFromKeywordNameDesc("%" + keyword.element + "%"), 6);
             } else if (Intrinsics.areEqual(sortState.element, "name_asc")) {
                 if(activity.cardProfileViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cardProfileViewModel");
                     throw null;
                 }
-                activity.showCards(activity.cardProfileViewModel.getFromKeywordNameAsc("%" + ((String)keyword.element) + "%"), 7);
+                activity.showCards(activity.cardProfileViewModel.getFromKeywordNameAsc("%" + keyword.element + "%"), 7);
             }
         }
     }

@@ -36,25 +36,25 @@ public final class SortSelectListener implements OnItemClickedListener {
                 throw null;
             }
             // If keyword.element is null, Java string concatenation sends "%null%".
-            activity.showCards(activity.cardProfileViewModel.getFromKeywordIdDesc("%" + (String)this.keyword.element + "%"), 12);
+            activity.showCards(activity.cardProfileViewModel.getFromKeywordIdDesc("%" + this.keyword.element + "%"), 12);
         } else if (Intrinsics.areEqual(sortState.element, "id_asc")) {
             if(activity.cardProfileViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("cardProfileViewModel");
                 throw null;
             }
-            activity.showCards(activity.cardProfileViewModel.getFromKeywordIdAsc("%" + (String)this.keyword.element + "%"), 15);
+            activity.showCards(activity.cardProfileViewModel.getFromKeywordIdAsc("%" + this.keyword.element + "%"), 15);
         } else if (Intrinsics.areEqual(sortState.element, "name_desc")) {
             if(activity.cardProfileViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("cardProfileViewModel");
                 throw null;
             }
-            activity.showCards(activity.cardProfileViewModel.getFromKeywordNameDesc("%" + (String)this.keyword.element + "%"), 13);
+            activity.showCards(activity.cardProfileViewModel.getFromKeywordNameDesc("%" + this.keyword.element + "%"), 13);
         } else if (Intrinsics.areEqual(sortState.element, "name_asc")) {
             if(activity.cardProfileViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("cardProfileViewModel");
                 throw null;
             }
-            activity.showCards(activity.cardProfileViewModel.getFromKeywordNameAsc("%" + (String)this.keyword.element + "%"), 14);
+            activity.showCards(activity.cardProfileViewModel.getFromKeywordNameAsc("%" + this.keyword.element + "%"), 14);
         }
     }
 

@@ -60,7 +60,7 @@ public final class BlockListActivity extends AppCompatActivity {
         Window window = this.getWindow();
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        Drawable background = ContextCompat.getDrawable((Context)this, R.drawable.bg_activity);
+        Drawable background = ContextCompat.getDrawable(this, R.drawable.bg_activity);
         // Colour 0 is fully transparent, so the window background drawable shows behind the status
         // bar.
         window.setStatusBarColor(0);
@@ -84,7 +84,7 @@ public final class BlockListActivity extends AppCompatActivity {
     }
 
     public final boolean isServerOn() {
-        Object value = this.isServerOnDelegate.getValue((Object)this, delegatedProperties[0]);
+        Object value = this.isServerOnDelegate.getValue(this, delegatedProperties[0]);
         return (Boolean)value;
     }
 
@@ -112,7 +112,7 @@ public final class BlockListActivity extends AppCompatActivity {
         // screen.
         blockUserReference.child(myUid).addListenerForSingleValueEvent(valueEventListener2);
         ClickListenerHelper clickListenerHelper = new ClickListenerHelper(this, 7);
-        this.getBinding().btnBack.setOnClickListener((View.OnClickListener)clickListenerHelper);
+        this.getBinding().btnBack.setOnClickListener(clickListenerHelper);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class BlockListActivity extends AppCompatActivity {
     }
 
     public final void setServerOn(boolean bl) {
-        this.isServerOnDelegate.setValue((Object)this, delegatedProperties[0], (Object)bl);
+        this.isServerOnDelegate.setValue(this, delegatedProperties[0], bl);
     }
 
     static {

@@ -68,14 +68,13 @@ public final class BlockUserAdapter extends BaseAdapter {
             view = LayoutInflater.from(viewGroup != null ? viewGroup.getContext() : null).inflate(R.layout.block_user_items, viewGroup, false);
         }
         final BlockedUser blockedUser = this.userNameList.get(i);
-        BlockedUser blockedUser2 = blockedUser;
-        String name = blockedUser2.getName();
+        String name = blockedUser.getName();
         Objects.requireNonNull(view);
         ((TextView) view.findViewById(R.id.textViewUserName)).setText(name);
         final ImageView imageView = (ImageView) view.findViewById(R.id.imageViewListUserIcon);
         // The image path is user_profile/<uid>/<uid>.png. For example, uid abc gives
         // user_profile/abc/abc.png.
-        StorageReference child = StorageKt.getStorage(Firebase.INSTANCE).getReference().child("user_profile/" + blockedUser2.getUid()).child(blockedUser2.getUid() + ".png");
+        StorageReference child = StorageKt.getStorage(Firebase.INSTANCE).getReference().child("user_profile/" + blockedUser.getUid()).child(blockedUser.getUid() + ".png");
 
         // The URL arrives asynchronously, and the image is set only when the task completes.
         child.getDownloadUrl().addOnCompleteListener(new ImageLoadCompleteListener(this, imageView, 0));

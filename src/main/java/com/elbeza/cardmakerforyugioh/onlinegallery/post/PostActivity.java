@@ -127,14 +127,14 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
             // leaves ads at 0 and 6 with five posts between them. An empty list still gets one ad,
             // at index 0.
             for(i = 0; i <= this.recyclerViewItemsByMyPost.size(); i += this.ITEMS_PER_AD) {
-               AdView adView = new AdView((Context)this);
+               AdView adView = new AdView(this);
                adView.setAdSize(AdSize.SMART_BANNER);
                adView.setAdUnitId(this.AD_UNIT_ID);
                this.recyclerViewItemsByMyPost.add(i, adView);
             }
          } else {
             for(i = 0; i <= this.recyclerViewItemsByLike.size(); i += this.ITEMS_PER_AD) {
-               AdView adView = new AdView((Context)this);
+               AdView adView = new AdView(this);
                adView.setAdSize(AdSize.SMART_BANNER);
                adView.setAdUnitId(this.AD_UNIT_ID);
                this.recyclerViewItemsByLike.add(i, adView);
@@ -142,7 +142,7 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
          }
       } else {
          for(i = 0; i <= this.recyclerViewItems.size(); i += this.ITEMS_PER_AD) {
-            AdView adView = new AdView((Context)this);
+            AdView adView = new AdView(this);
             adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId(this.AD_UNIT_ID);
             this.recyclerViewItems.add(i, adView);
@@ -178,7 +178,7 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
             }
             break;
          case R.id.navBlockList:
-            postActivity.startActivity(new Intent((Context)postActivity, BlockListActivity.class));
+            postActivity.startActivity(new Intent(postActivity, BlockListActivity.class));
             postActivity.binding.layoutPostDrawer.closeDrawer(Gravity.START, false);
             break;
          case R.id.navLikedPosts:
@@ -491,8 +491,8 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
       this.googleSignInClient = client;
       // Setup does not stop after launching login, so the lists, dialogs and listeners below are
       // still built while login is shown.
-      if (GoogleSignIn.getLastSignedInAccount((Context)this) == null) {
-         Intent it = new Intent((Context)this, LoginActivity.class);
+      if (GoogleSignIn.getLastSignedInAccount(this) == null) {
+         Intent it = new Intent(this, LoginActivity.class);
          this.startActivityForResult(it, this.REQUESTCODE1);
       }
 

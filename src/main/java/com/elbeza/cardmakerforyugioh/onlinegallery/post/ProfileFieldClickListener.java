@@ -13,7 +13,7 @@ public final class ProfileFieldClickListener implements OnTwoStringClickListener
         // A clickedButton other than "name" or "photo" does nothing. A picked image returns under
         // request code 100.
         if (clickedButton.equals("name")) {
-            this.activity.getBinding().tvUserName.setText((CharSequence)recValue);
+            this.activity.getBinding().tvUserName.setText(recValue);
         } else if (clickedButton.equals("photo")) {
             Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             this.activity.startActivityForResult(intent, 100);

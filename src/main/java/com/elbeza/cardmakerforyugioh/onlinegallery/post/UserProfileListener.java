@@ -44,7 +44,7 @@ public final class UserProfileListener implements ValueEventListener {
                 obj = snapshot.child("timePosting").getValue();
                 profileEditActivity.setTimePosting(String.valueOf(obj));
 
-                this.activity.getBinding().tvUserName.setText((CharSequence)this.activity.getMyName());
+                this.activity.getBinding().tvUserName.setText(this.activity.getMyName());
                 this.activity.setValidName(true);
             }
             catch (Exception e) {
