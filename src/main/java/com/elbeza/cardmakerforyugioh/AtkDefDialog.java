@@ -84,8 +84,8 @@ public final class AtkDefDialog extends Dialog {
         return this.questionMarkOnOff;
     }
 
-    public final void setAtkOrDef(String str) {
-        this.atkOrDef = str;
+    public final void setAtkOrDef(String atkOrDef) {
+        this.atkOrDef = atkOrDef;
     }
 
     /**
@@ -117,15 +117,15 @@ public final class AtkDefDialog extends Dialog {
         }
     }
 
-    public final void setInputValue(String str) {
-        this.inputValue = str;
+    public final void setInputValue(String inputValue) {
+        this.inputValue = inputValue;
     }
 
     public final void setOnClickedListener(StatsChoiceListener clicks) {
         this.onClickedListener = clicks;
     }
 
-    public final void setQuestionMarkOnOff(String str) {
-        this.questionMarkOnOff = str;
+    public final void setQuestionMarkOnOff(String questionMarkOnOff) {
+        this.questionMarkOnOff = questionMarkOnOff;
     }
 }

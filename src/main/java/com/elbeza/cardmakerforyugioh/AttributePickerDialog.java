@@ -162,9 +162,9 @@ public final class AttributePickerDialog extends Dialog {
     public final void setImageNTitle() {
     }
 
-    public final void setLevelOrRank(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.levelOrRank = str;
+    public final void setLevelOrRank(String levelOrRank) {
+        Intrinsics.checkNotNullParameter(levelOrRank, "<set-?>");
+        this.levelOrRank = levelOrRank;
     }
 
     public final void setOnClickedListener(StringChoiceListener onClickedListener) {
@@ -172,8 +172,8 @@ public final class AttributePickerDialog extends Dialog {
         this.onClickedListener = onClickedListener;
     }
 
-    public final void setSelectedAttribute(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.selectedAttribute = str;
+    public final void setSelectedAttribute(String selectedAttribute) {
+        Intrinsics.checkNotNullParameter(selectedAttribute, "<set-?>");
+        this.selectedAttribute = selectedAttribute;
     }
 }

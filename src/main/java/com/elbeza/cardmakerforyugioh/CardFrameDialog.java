@@ -770,8 +770,8 @@ public final class CardFrameDialog extends Dialog {
      * Only the stored key changes; no view is updated and the listener is not called. Null is
      * rejected.
      */
-    public final void setSelectedFrame(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.selectedFrame = str;
+    public final void setSelectedFrame(String selectedFrame) {
+        Intrinsics.checkNotNullParameter(selectedFrame, "<set-?>");
+        this.selectedFrame = selectedFrame;
     }
 }

@@ -89,7 +89,7 @@ public final class ExitAlertDialog extends Dialog {
         this.onClickedListener = clicks;
     }
 
-    public final void setRemoveAd(boolean z) {
-        this.isRemoveAd = z;
+    public final void setRemoveAd(boolean removeAd) {
+        this.isRemoveAd = removeAd;
     }
 }

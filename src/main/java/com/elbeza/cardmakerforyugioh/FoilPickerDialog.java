@@ -119,8 +119,8 @@ public final class FoilPickerDialog extends Dialog {
         this.onClickedListener = clicks;
     }
 
-    public final void setRemoveAd(boolean z) {
-        this.isRemoveAd = z;
+    public final void setRemoveAd(boolean removeAd) {
+        this.isRemoveAd = removeAd;
     }
 
     public final void setReturnValue(int i) {

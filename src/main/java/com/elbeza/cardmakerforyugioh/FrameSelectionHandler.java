@@ -12,11 +12,9 @@ public final class FrameSelectionHandler implements AttributePickedListener {
     }
 
     @Override // com.elbeza.cardmakerforyugioh.AttributePickedListener
-    public void onClicked(String str) {
-        String str2 = "trap";
-        String str3 = "spell";
-        Intrinsics.checkNotNullParameter(str, "selectedFrame");
-        switch (str) {
+    public void onClicked(String selectedFrame) {
+        Intrinsics.checkNotNullParameter(selectedFrame, "selectedFrame");
+        switch (selectedFrame) {
             case "effect":
                 mainActivity.setMonster("effect");
                 ActivityMainBinding activityMainBinding = mainActivity.binding;
@@ -193,7 +191,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                     throw null;
                 }
                 activityMainBinding18.cardFrame.setImageResource(i);
-                mainActivity.setMagicTrap(str3);
+                mainActivity.setMagicTrap("spell");
                 break;
             case "synchro":
                 mainActivity.setMonster("synchro");
@@ -231,7 +229,7 @@ public final class FrameSelectionHandler implements AttributePickedListener {
                     throw null;
                 }
                 activityMainBinding22.cardFrame.setImageResource(i2);
-                mainActivity.setMagicTrap(str2);
+                mainActivity.setMagicTrap("trap");
                 break;
             case "xyz":
                 mainActivity.setXyzMonster("xyz");

@@ -11,9 +11,9 @@ public final class MainAttributeSelectListener implements StringChoiceListener {
     }
 
     @Override // com.elbeza.cardmakerforyugioh.StringChoiceListener
-    public void onClicked(String str) {
-        Intrinsics.checkNotNullParameter(str, "selectedAttribute");
-        this.mainActivity.setAttributeForSave(str);
+    public void onClicked(String selectedAttribute) {
+        Intrinsics.checkNotNullParameter(selectedAttribute, "selectedAttribute");
+        this.mainActivity.setAttributeForSave(selectedAttribute);
         this.mainActivity.setMonsterAttribute();
     }
 }

@@ -98,9 +98,9 @@ public final class MonsterTypeDialog extends Dialog {
         b2.editTextMonsterType.setText(inputValue);
     }
 
-    public final void setInputValue(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.inputValue = str;
+    public final void setInputValue(String inputValue) {
+        Intrinsics.checkNotNullParameter(inputValue, "<set-?>");
+        this.inputValue = inputValue;
     }
 
     public final void setOnClickedListener(MonsterTypePickedListener onClickedListener) {

@@ -170,9 +170,9 @@ public final class SettingActivity extends AppCompatActivity implements BillingC
         return TAG;
     }
 
-    final void showSnackbar(String str, boolean b) {
-        if (b) {
-            Snackbar snackbarF = Snackbar.make(binding.layoutSettingBack, str, -1);
+    final void showSnackbar(String message, boolean withUpdateAction) {
+        if (withUpdateAction) {
+            Snackbar snackbarF = Snackbar.make(binding.layoutSettingBack, message, Snackbar.LENGTH_SHORT);
             ColorStateList color = ColorStateList.valueOf(getColor(R.color.teal_200));
             ViewGroup snackbarBaseLayout = (ViewGroup) snackbarF.getView();
             snackbarBaseLayout.setBackgroundTintList(color);
@@ -183,7 +183,7 @@ public final class SettingActivity extends AppCompatActivity implements BillingC
             snackbarF.show();
             return;
         }
-        Snackbar snackbarF2 = Snackbar.make(binding.layoutSettingBack, str, -1);
+        Snackbar snackbarF2 = Snackbar.make(binding.layoutSettingBack, message, Snackbar.LENGTH_SHORT);
         ColorStateList color3 = ColorStateList.valueOf(getColor(R.color.teal_200));
         snackbarF2.getView().setBackgroundTintList(color3);
         snackbarF2.show();

@@ -127,8 +127,8 @@ public final class BlockListActivity extends AppCompatActivity {
         this.binding = blockListBinding;
     }
 
-    public final void setServerOn(boolean bl) {
-        this.isServerOnDelegate.setValue(this, delegatedProperties[0], bl);
+    public final void setServerOn(boolean serverOn) {
+        this.isServerOnDelegate.setValue(this, delegatedProperties[0], serverOn);
     }
 
     static {

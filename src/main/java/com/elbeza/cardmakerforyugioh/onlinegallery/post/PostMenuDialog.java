@@ -287,9 +287,9 @@ public final class PostMenuDialog extends Dialog {
         profileMenuBinding7.btnLogout.setOnClickListener(new ClickDispatcher(alert, 11));
     }
 
-    public final void setClickedButton(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.clickedButton = str;
+    public final void setClickedButton(String clickedButton) {
+        Intrinsics.checkNotNullParameter(clickedButton, "<set-?>");
+        this.clickedButton = clickedButton;
     }
 
     /**
@@ -450,9 +450,9 @@ public final class PostMenuDialog extends Dialog {
         }
     }
 
-    public final void setMyUid(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.myUid = str;
+    public final void setMyUid(String myUid) {
+        Intrinsics.checkNotNullParameter(myUid, "<set-?>");
+        this.myUid = myUid;
     }
 
     /**
@@ -464,40 +464,40 @@ public final class PostMenuDialog extends Dialog {
         this.onClickedListener = listener;
     }
 
-    public final void setReportContent(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.reportContent = str;
+    public final void setReportContent(String reportContent) {
+        Intrinsics.checkNotNullParameter(reportContent, "<set-?>");
+        this.reportContent = reportContent;
     }
 
     /**
      * Stores the given list itself, not a copy.
      */
-    public final void setReportList(ArrayList<String> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
-        this.reportList = arrayList;
+    public final void setReportList(ArrayList<String> reportList) {
+        Intrinsics.checkNotNullParameter(reportList, "<set-?>");
+        this.reportList = reportList;
     }
 
-    public final void setReportListName(ArrayList<String> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
-        this.reportListName = arrayList;
+    public final void setReportListName(ArrayList<String> reportListName) {
+        Intrinsics.checkNotNullParameter(reportListName, "<set-?>");
+        this.reportListName = reportListName;
     }
 
     /**
      * selectedUid, selectedPostKey and selectedPostLang should be set before setData and before
      * any click, since both read them.
      */
-    public final void setSelectedPostKey(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.selectedPostKey = str;
+    public final void setSelectedPostKey(String selectedPostKey) {
+        Intrinsics.checkNotNullParameter(selectedPostKey, "<set-?>");
+        this.selectedPostKey = selectedPostKey;
     }
 
-    public final void setSelectedPostLang(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.selectedPostLang = str;
+    public final void setSelectedPostLang(String selectedPostLang) {
+        Intrinsics.checkNotNullParameter(selectedPostLang, "<set-?>");
+        this.selectedPostLang = selectedPostLang;
     }
 
-    public final void setSelectedUid(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.selectedUid = str;
+    public final void setSelectedUid(String selectedUid) {
+        Intrinsics.checkNotNullParameter(selectedUid, "<set-?>");
+        this.selectedUid = selectedUid;
     }
 }
