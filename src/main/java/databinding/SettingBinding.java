@@ -82,11 +82,6 @@ public final class SettingBinding implements ViewBinding {
     }
 
     @NonNull
-    public LinearLayout getRoot_2() {
-        return rootView;
-    }
-
-    @NonNull
     public static SettingBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

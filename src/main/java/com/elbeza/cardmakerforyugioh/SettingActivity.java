@@ -206,12 +206,12 @@ public final class SettingActivity extends AppCompatActivity implements BillingC
         SettingBinding bindingF = SettingBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(bindingF, "inflate(...)");
         binding = bindingF;
-        setContentView(bindingF.getRoot_2());
+        setContentView(bindingF.getRoot());
 
         // Let the window draw a transparent status bar over its own background
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.bg_activity);
         window.setStatusBarColor(Color.TRANSPARENT);

@@ -58,7 +58,7 @@ public final class BlockListActivity extends AppCompatActivity {
     // Draws a transparent status bar over the activity background
     private void setStatusBarColor() {
         Window window = this.getWindow();
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         Drawable background = ContextCompat.getDrawable(this, R.drawable.bg_activity);
         // Colour 0 is fully transparent, so the window background drawable shows behind the status

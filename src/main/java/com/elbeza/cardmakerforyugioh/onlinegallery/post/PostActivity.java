@@ -266,7 +266,7 @@ public final class PostActivity extends AppCompatActivity implements AlertDialog
 
    private final void setStatusBarColor() {
       Window window = this.getWindow();
-      window.addFlags(Integer.MIN_VALUE);
+      window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       Drawable background = ContextCompat.getDrawable(this, R.drawable.bg_activity);
       // Status bar color 0 is fully transparent.
