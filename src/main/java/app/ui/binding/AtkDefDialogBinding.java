@@ -61,7 +61,7 @@ public final class AtkDefDialogBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach. Attaching is done by addView below, which requires a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(2131558428, parent, false);
+    View root = inflater.inflate(R.layout.atk_def_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class BlockListBinding {
   public static BlockListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens through addView, so attachToParent set to true needs a non-null parent.
-    View root = inflater.inflate(2131558430, parent, false);
+    View root = inflater.inflate(R.layout.block_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import util.ViewFinder;
+import com.elbeza.cardmakerforyugioh.R;
 
 /**
  * Holds 37 required child views of one layout with a FrameLayout root. If any one of them is
@@ -232,7 +233,7 @@ public final class CustomizeBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps inflate returning the layout's own root rather than parent. parent
         // still supplies LayoutParams, and attaching is done separately below.
-        View root = inflater.inflate(2131558445, parent, false);
+        View root = inflater.inflate(R.layout.customize, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -250,211 +251,211 @@ public final class CustomizeBinding implements ViewBinding {
         // view. The block ends in a return, so the code after it runs only through a break.
         missingId: {
             // When several views are missing, only the first in this order is reported.
-            id = 2131361920;
+            id = R.id.btnBlack;
             CardView btnBlack = (CardView) ViewFinder.findChildViewById(id, rootView);
             if (btnBlack == null) {
                 break missingId;
             }
 
-            id = 2131361924;
+            id = R.id.btnBlue;
             CardView btnBlue = (CardView) ViewFinder.findChildViewById(id, rootView);
             if (btnBlue == null) {
                 break missingId;
             }
 
-            id = 2131361946;
+            id = R.id.btnClearAll;
             Button btnClearAll = (Button) ViewFinder.findChildViewById(id, rootView);
             if (btnClearAll == null) {
                 break missingId;
             }
 
-            id = 2131361958;
+            id = R.id.btnEffectEmbossed;
             FrameLayout btnEffectEmbossed = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
             if (btnEffectEmbossed == null) {
                 break missingId;
             }
 
-            id = 2131361959;
+            id = R.id.btnEffectEngraved;
             FrameLayout btnEffectEngraved = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
             if (btnEffectEngraved == null) {
                 break missingId;
             }
 
-            id = 2131361960;
+            id = R.id.btnEffectNormal;
             FrameLayout btnEffectNormal = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
             if (btnEffectNormal == null) {
                 break missingId;
             }
 
-            id = 2131361961;
+            id = R.id.btnEmerald;
             CardView btnEmerald = (CardView) ViewFinder.findChildViewById(id, rootView);
             if (btnEmerald == null) {
                 break missingId;
             }
 
-            id = 2131361970;
+            id = R.id.btnFont1;
             FrameLayout btnFont1 = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
             if (btnFont1 == null) {
                 break missingId;
             }
 
-            id = 2131361971;
+            id = R.id.btnFont2;
             FrameLayout btnFont2 = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
             if (btnFont2 == null) {
                 break missingId;
             }
 
-            id = 2131361973;
+            id = R.id.btnGold;
             CardView btnGold = (CardView) ViewFinder.findChildViewById(id, rootView);
             if (btnGold == null) {
                 break missingId;
             }
 
-            id = 2131362013;
+            id = R.id.btnOKName;
             Button btnOKName = (Button) ViewFinder.findChildViewById(id, rootView);
             if (btnOKName == null) {
                 break missingId;
             }
 
-            id = 2131362032;
+            id = R.id.btnPurple;
             CardView btnPurple = (CardView) ViewFinder.findChildViewById(id, rootView);
             if (btnPurple == null) {
                 break missingId;
             }
 
-            id = 2131362033;
+            id = R.id.btnRed;
             CardView btnRed = (CardView) ViewFinder.findChildViewById(id, rootView);
             if (btnRed == null) {
                 break missingId;
             }
 
-            id = 2131362041;
+            id = R.id.btnSecret1;
             CardView btnSecret1 = (CardView) ViewFinder.findChildViewById(id, rootView);
             if (btnSecret1 == null) {
                 break missingId;
             }
 
-            id = 2131362042;
+            id = R.id.btnSecret2;
             CardView btnSecret2 = (CardView) ViewFinder.findChildViewById(id, rootView);
             if (btnSecret2 == null) {
                 break missingId;
             }
 
-            id = 2131362060;
+            id = R.id.btnWhite;
             CardView btnWhite = (CardView) ViewFinder.findChildViewById(id, rootView);
             if (btnWhite == null) {
                 break missingId;
             }
 
-            id = 2131362197;
+            id = R.id.editTextName;
             EditText editTextName = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editTextName == null) {
                 break missingId;
             }
 
-            id = 2131362365;
+            id = R.id.ivBlack;
             ImageView ivBlack = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivBlack == null) {
                 break missingId;
             }
 
-            id = 2131362366;
+            id = R.id.ivBlue;
             ImageView ivBlue = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivBlue == null) {
                 break missingId;
             }
 
-            id = 2131362369;
+            id = R.id.ivEmerald;
             ImageView ivEmerald = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivEmerald == null) {
                 break missingId;
             }
 
-            id = 2131362377;
+            id = R.id.ivGold;
             ImageView ivGold = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivGold == null) {
                 break missingId;
             }
 
-            id = 2131362394;
+            id = R.id.ivPurple;
             ImageView ivPurple = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivPurple == null) {
                 break missingId;
             }
 
-            id = 2131362395;
+            id = R.id.ivRed;
             ImageView ivRed = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivRed == null) {
                 break missingId;
             }
 
-            id = 2131362399;
+            id = R.id.ivSecret1;
             ImageView ivSecret1 = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivSecret1 == null) {
                 break missingId;
             }
 
-            id = 2131362400;
+            id = R.id.ivSecret2;
             ImageView ivSecret2 = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivSecret2 == null) {
                 break missingId;
             }
 
-            id = 2131362405;
+            id = R.id.ivWhite;
             ImageView ivWhite = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivWhite == null) {
                 break missingId;
             }
 
-            id = 2131362420;
+            id = R.id.layoutEffects;
             LinearLayout layoutEffects = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (layoutEffects == null) {
                 break missingId;
             }
 
-            id = 2131362423;
+            id = R.id.layoutFonts;
             LinearLayout layoutFonts = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (layoutFonts == null) {
                 break missingId;
             }
 
-            id = 2131362813;
+            id = R.id.textViewTitle;
             TextView textViewTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (textViewTitle == null) {
                 break missingId;
             }
 
-            id = 2131362861;
+            id = R.id.tvEffectEmbossed;
             TextView tvEffectEmbossed = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvEffectEmbossed == null) {
                 break missingId;
             }
 
-            id = 2131362862;
+            id = R.id.tvEffectEngraved;
             TextView tvEffectEngraved = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvEffectEngraved == null) {
                 break missingId;
             }
 
-            id = 2131362863;
+            id = R.id.tvEffectNormal;
             TextView tvEffectNormal = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvEffectNormal == null) {
                 break missingId;
             }
 
-            id = 2131362865;
+            id = R.id.tvFont1;
             TextView tvFont1 = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvFont1 == null) {
                 break missingId;
             }
 
-            id = 2131362866;
+            id = R.id.tvFont2;
             TextView tvFont2 = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvFont2 == null) {
                 break missingId;
             }
 
-            id = 2131362918;
+            id = R.id.view;
             // No cast is applied, so any View subclass under this id is accepted. Only absence
             // fails.
             View view = ViewFinder.findChildViewById(id, rootView);
@@ -462,13 +463,13 @@ public final class CustomizeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362919;
+            id = R.id.view1;
             View view1 = ViewFinder.findChildViewById(id, rootView);
             if (view1 == null) {
                 break missingId;
             }
 
-            id = 2131362920;
+            id = R.id.view2;
             View view2 = ViewFinder.findChildViewById(id, rootView);
             if (view2 == null) {
                 break missingId;

@@ -74,7 +74,7 @@ public final class ElementBinding {
       boolean attachToParent) {
     // The inflater is never asked to attach. A non-null parent gives layout params, and
     // attachToParent set to true requires one for addView.
-    View root = inflater.inflate(2131558429, parent, false);
+    View root = inflater.inflate(R.layout.element, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

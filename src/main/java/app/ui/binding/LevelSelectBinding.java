@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import util.ViewFinder;
+import com.elbeza.cardmakerforyugioh.R;
 
 /**
  * Holds references to the required child views of one inflated layout whose root is a FrameLayout.
@@ -134,7 +135,7 @@ public final class LevelSelectBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps inflate returning the layout's own root instead of parent, which
         // bind needs. parent still supplies LayoutParams, and attaching is done separately below.
-        View root = inflater.inflate(2131558441, parent, false);
+        View root = inflater.inflate(R.layout.level_select, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -153,97 +154,97 @@ public final class LevelSelectBinding implements ViewBinding {
         // break.
         missingId: {
             // When several views are missing, only the first in this fixed order is reported.
-            id = 2131361980;
+            id = R.id.btnLevel1;
             Button btnLevel1 = (Button) ViewFinder.findChildViewById(id, rootView);
             if (btnLevel1 == null) {
                 break missingId;
             }
 
-            id = 2131361981;
+            id = R.id.btnLevel10;
             Button btnLevel10 = (Button) ViewFinder.findChildViewById(id, rootView);
             if (btnLevel10 == null) {
                 break missingId;
             }
 
-            id = 2131361982;
+            id = R.id.btnLevel11;
             Button btnLevel11 = (Button) ViewFinder.findChildViewById(id, rootView);
             if (btnLevel11 == null) {
                 break missingId;
             }
 
-            id = 2131361983;
+            id = R.id.btnLevel12;
             Button btnLevel12 = (Button) ViewFinder.findChildViewById(id, rootView);
             if (btnLevel12 == null) {
                 break missingId;
             }
 
-            id = 2131361984;
+            id = R.id.btnLevel2;
             Button btnLevel2 = (Button) ViewFinder.findChildViewById(id, rootView);
             if (btnLevel2 == null) {
                 break missingId;
             }
 
-            id = 2131361985;
+            id = R.id.btnLevel3;
             Button btnLevel3 = (Button) ViewFinder.findChildViewById(id, rootView);
             if (btnLevel3 == null) {
                 break missingId;
             }
 
-            id = 2131361986;
+            id = R.id.btnLevel4;
             Button btnLevel4 = (Button) ViewFinder.findChildViewById(id, rootView);
             if (btnLevel4 == null) {
                 break missingId;
             }
 
-            id = 2131361987;
+            id = R.id.btnLevel5;
             Button btnLevel5 = (Button) ViewFinder.findChildViewById(id, rootView);
             if (btnLevel5 == null) {
                 break missingId;
             }
 
-            id = 2131361988;
+            id = R.id.btnLevel6;
             Button btnLevel6 = (Button) ViewFinder.findChildViewById(id, rootView);
             if (btnLevel6 == null) {
                 break missingId;
             }
 
-            id = 2131361989;
+            id = R.id.btnLevel7;
             Button btnLevel7 = (Button) ViewFinder.findChildViewById(id, rootView);
             if (btnLevel7 == null) {
                 break missingId;
             }
 
-            id = 2131361990;
+            id = R.id.btnLevel8;
             Button btnLevel8 = (Button) ViewFinder.findChildViewById(id, rootView);
             if (btnLevel8 == null) {
                 break missingId;
             }
 
-            id = 2131361991;
+            id = R.id.btnLevel9;
             Button btnLevel9 = (Button) ViewFinder.findChildViewById(id, rootView);
             if (btnLevel9 == null) {
                 break missingId;
             }
 
-            id = 2131362245;
+            id = R.id.guideline11;
             Guideline guideline11 = (Guideline) ViewFinder.findChildViewById(id, rootView);
             if (guideline11 == null) {
                 break missingId;
             }
 
-            id = 2131362332;
+            id = R.id.imageViewLevelRank;
             ImageView imageViewLevelRank = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (imageViewLevelRank == null) {
                 break missingId;
             }
 
-            id = 2131362677;
+            id = R.id.scrollView2;
             ScrollView scrollView2 = (ScrollView) ViewFinder.findChildViewById(id, rootView);
             if (scrollView2 == null) {
                 break missingId;
             }
 
-            id = 2131362787;
+            id = R.id.textViewLevelTitle;
             TextView textViewLevelTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (textViewLevelTitle == null) {
                 break missingId;

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import util.ViewFinder;
+import com.elbeza.cardmakerforyugioh.R;
 
 /**
  * Binds one layout whose root is a ConstraintLayout. bind throws ClassCastException if given any
@@ -109,7 +110,7 @@ public final class LoginBinding implements ViewBinding {
         boolean attachToParent) {
         // Passing false keeps inflate returning the layout root instead of parent, which bind
         // needs. Attaching happens separately below.
-        View root = inflater.inflate(2131558443, parent, false);
+        View root = inflater.inflate(R.layout.login, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -126,70 +127,70 @@ public final class LoginBinding implements ViewBinding {
         // Each id is stored before its lookup, so the code after this block, reached only by
         // break, can name the missing view.
         missingId: {
-            id = 2131361975;
+            id = R.id.btnGoogle;
             CardView btnGoogle = (CardView) ViewFinder.findChildViewById(id, rootView);
             if (btnGoogle == null) {
                 break missingId;
             }
 
-            id = 2131362415;
+            id = R.id.layoutCheck1;
             LinearLayout layoutCheck1 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (layoutCheck1 == null) {
                 break missingId;
             }
 
-            id = 2131362416;
+            id = R.id.layoutCheck2;
             LinearLayout layoutCheck2 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (layoutCheck2 == null) {
                 break missingId;
             }
 
-            id = 2131362481;
+            id = R.id.linearLayout4;
             LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (linearLayout4 == null) {
                 break missingId;
             }
 
-            id = 2131362639;
+            id = R.id.privacyPolicyLottieCheck;
             LottieAnimationView privacyPolicyLottieCheck =
                     (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
             if (privacyPolicyLottieCheck == null) {
                 break missingId;
             }
 
-            id = 2131362704;
+            id = R.id.signInLottieBack;
             LottieAnimationView signInLottieBack =
                     (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
             if (signInLottieBack == null) {
                 break missingId;
             }
 
-            id = 2131362761;
+            id = R.id.termsLottieCheck;
             LottieAnimationView termsLottieCheck =
                     (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
             if (termsLottieCheck == null) {
                 break missingId;
             }
 
-            id = 2131362876;
+            id = R.id.tvLoginSubtitle;
             TextView tvLoginSubtitle = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvLoginSubtitle == null) {
                 break missingId;
             }
 
-            id = 2131362877;
+            id = R.id.tvLoginTitle;
             TextView tvLoginTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvLoginTitle == null) {
                 break missingId;
             }
 
-            id = 2131362897;
+            id = R.id.tvPrivacyPolicy;
             TextView tvPrivacyPolicy = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvPrivacyPolicy == null) {
                 break missingId;
             }
 
-            id = 2131362903;
+            id = R.id.tvTerms;
             TextView tvTerms = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvTerms == null) {
                 break missingId;

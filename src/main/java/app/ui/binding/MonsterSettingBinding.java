@@ -17,6 +17,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 
 import util.ViewFinder;
+import com.elbeza.cardmakerforyugioh.R;
 
 /**
  * Holds typed references to every view in the monster setting layout. Instances come only from
@@ -161,7 +162,7 @@ public final class MonsterSettingBinding implements ViewBinding {
         // Passing the parent with attachToRoot false lets the parent supply layout parameters. It
         // also makes inflate return the inflated root rather than the parent, which is the view
         // bind expects.
-        View root = inflater.inflate(2131558446, parent, false);
+        View root = inflater.inflate(R.layout.monster_setting, parent, false);
         if (attachToParent) {
             // Attaching after inflation means the binding wraps the inflated root whichever way
             // attachToParent is set.
@@ -181,71 +182,71 @@ public final class MonsterSettingBinding implements ViewBinding {
         int id;
         // Lookups run in field order and stop at the first null. When several views are missing,
         // only the first in this order is reported.
-        id = 2131361891;
+        id = R.id.autoSizeSwitch;
         // A null result is taken to mean the view is absent under this root.
         SwitchCompat autoSizeSwitch = (SwitchCompat) ViewFinder.findChildViewById(id, rootView);
         if (autoSizeSwitch != null) {
-            id = 2131361941;
+            id = R.id.btnCircle1;
             Button btnCircle1 = (Button) ViewFinder.findChildViewById(id, rootView);
             if (btnCircle1 != null) {
-                id = 2131361942;
+                id = R.id.btnCircle2;
                 Button btnCircle2 = (Button) ViewFinder.findChildViewById(id, rootView);
                 if (btnCircle2 != null) {
-                    id = 2131361943;
+                    id = R.id.btnCircle3;
                     Button btnCircle3 = (Button) ViewFinder.findChildViewById(id, rootView);
                     if (btnCircle3 != null) {
-                        id = 2131361944;
+                        id = R.id.btnCircle4;
                         Button btnCircle4 = (Button) ViewFinder.findChildViewById(id, rootView);
                         if (btnCircle4 != null) {
-                            id = 2131361945;
+                            id = R.id.btnCircle5;
                             Button btnCircle5 = (Button) ViewFinder.findChildViewById(id, rootView);
                             if (btnCircle5 != null) {
-                                id = 2131361946;
+                                id = R.id.btnClearAll;
                                 Button btnClearAll = (Button) ViewFinder.findChildViewById(id, rootView);
                                 if (btnClearAll != null) {
-                                    id = 2131362006;
+                                    id = R.id.btnOK;
                                     Button btnOK = (Button) ViewFinder.findChildViewById(id, rootView);
                                     if (btnOK != null) {
-                                        id = 2131362055;
+                                        id = R.id.btnTextSizeDown;
                                         Button btnTextSizeDown = (Button) ViewFinder.findChildViewById(id, rootView);
                                         if (btnTextSizeDown != null) {
-                                            id = 2131362056;
+                                            id = R.id.btnTextSizeDown2;
                                             Button btnTextSizeDown2 = (Button) ViewFinder.findChildViewById(id, rootView);
                                             if (btnTextSizeDown2 != null) {
-                                                id = 2131362057;
+                                                id = R.id.btnTextSizeUp;
                                                 Button btnTextSizeUp = (Button) ViewFinder.findChildViewById(id, rootView);
                                                 if (btnTextSizeUp != null) {
-                                                    id = 2131362058;
+                                                    id = R.id.btnTextSizeUp2;
                                                     Button btnTextSizeUp2 = (Button) ViewFinder.findChildViewById(id, rootView);
                                                     if (btnTextSizeUp2 != null) {
-                                                        id = 2131362109;
+                                                        id = R.id.checkBoxItalic;
                                                         CheckBox checkBoxItalic = (CheckBox) ViewFinder.findChildViewById(id, rootView);
                                                         if (checkBoxItalic != null) {
-                                                            id = 2131362195;
+                                                            id = R.id.editTextMonster;
                                                             EditText editTextMonster = (EditText) ViewFinder.findChildViewById(id, rootView);
                                                             if (editTextMonster != null) {
-                                                                id = 2131362331;
+                                                                id = R.id.imageViewHelp;
                                                                 ImageView imageViewHelp = (ImageView) ViewFinder.findChildViewById(id, rootView);
                                                                 if (imageViewHelp != null) {
-                                                                    id = 2131362480;
+                                                                    id = R.id.linearLayout;
                                                                     LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
                                                                     if (linearLayout != null) {
-                                                                        id = 2131362526;
+                                                                        id = R.id.monsterTextView1;
                                                                         View monsterTextView1 = ViewFinder.findChildViewById(id, rootView);
                                                                         if (monsterTextView1 != null) {
-                                                                            id = 2131362527;
+                                                                            id = R.id.monsterTextView2;
                                                                             View monsterTextView2 = ViewFinder.findChildViewById(id, rootView);
                                                                             if (monsterTextView2 != null) {
-                                                                                id = 2131362769;
+                                                                                id = R.id.textView;
                                                                                 TextView textView = (TextView) ViewFinder.findChildViewById(id, rootView);
                                                                                 if (textView != null) {
-                                                                                    id = 2131362781;
+                                                                                    id = R.id.textViewDisplaySize;
                                                                                     TextView textViewDisplaySize = (TextView) ViewFinder.findChildViewById(id, rootView);
                                                                                     if (textViewDisplaySize != null) {
-                                                                                        id = 2131362919;
+                                                                                        id = R.id.view1;
                                                                                         View view1 = ViewFinder.findChildViewById(id, rootView);
                                                                                         if (view1 != null) {
-                                                                                            id = 2131362920;
+                                                                                            id = R.id.view2;
                                                                                             View view2 = ViewFinder.findChildViewById(id, rootView);
                                                                                             if (view2 != null) {
                                                                                                 // The root is cast without a check, so a root that

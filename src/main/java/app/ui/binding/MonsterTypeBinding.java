@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import util.ViewFinder;
+import com.elbeza.cardmakerforyugioh.R;
 
 /**
  * Typed access to the four views of the monster type layout. bind only builds an instance once all
@@ -65,7 +66,7 @@ public final class MonsterTypeBinding implements ViewBinding {
             boolean attachToParent) {
         // attachToRoot is false so the inflated root, not the parent, is returned and bound. A
         // true attachToParent needs a non-null parent for addView.
-        View root = inflater.inflate(2131558447, parent, false);
+        View root = inflater.inflate(R.layout.monster_type, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,16 +78,16 @@ public final class MonsterTypeBinding implements ViewBinding {
         // Keeps the last ID tried, so the exception names the first view, in field order, whose
         // lookup returned null.
         int id;
-        id = 2131362012;
+        id = R.id.btnOKMonsterType;
         Button btnOKMonsterType = (Button) ViewFinder.findChildViewById(id, rootView);
         if (btnOKMonsterType != null) {
-            id = 2131362196;
+            id = R.id.editTextMonsterType;
             EditText editTextMonsterType = (EditText) ViewFinder.findChildViewById(id, rootView);
             if (editTextMonsterType != null) {
-                id = 2131362245;
+                id = R.id.guideline11;
                 Guideline guideline11 = (Guideline) ViewFinder.findChildViewById(id, rootView);
                 if (guideline11 != null) {
-                    id = 2131362795;
+                    id = R.id.textViewMonsterType;
                     TextView textViewMonsterType = (TextView) ViewFinder.findChildViewById(id, rootView);
                     if (textViewMonsterType != null) {
                         // The root is cast unchecked and must be a FrameLayout.

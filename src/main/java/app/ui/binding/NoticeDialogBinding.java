@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import util.ViewFinder;
+import com.elbeza.cardmakerforyugioh.R;
 
 /**
  * Typed access to the notice dialog layout's nine views. All are non-null because bind builds an
@@ -92,7 +93,7 @@ public final class NoticeDialogBinding implements ViewBinding {
             boolean attachToParent) {
         // attachToRoot is false so the inflated root, not the parent, is returned and bound. A
         // true attachToParent needs a non-null parent for addView.
-        View root = inflater.inflate(2131558449, parent, false);
+        View root = inflater.inflate(R.layout.notice_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -104,32 +105,32 @@ public final class NoticeDialogBinding implements ViewBinding {
         // Keeps the ID of the current lookup, so the exception names the first missing view in
         // field order.
         int id;
-        id = 2131361928;
+        id = R.id.btnCancelNotice;
         Button btnCancelNotice = (Button) ViewFinder.findChildViewById(id, rootView);
         if (btnCancelNotice != null) {
-            id = 2131362014;
+            id = R.id.btnOKNotice;
             Button btnOKNotice = (Button) ViewFinder.findChildViewById(id, rootView);
             if (btnOKNotice != null) {
-                id = 2131362071;
+                id = R.id.cardView;
                 CardView cardView = (CardView) ViewFinder.findChildViewById(id, rootView);
                 if (cardView != null) {
-                    id = 2131362286;
+                    id = R.id.guidelineNotice;
                     Guideline guidelineNotice = (Guideline) ViewFinder.findChildViewById(id, rootView);
                     if (guidelineNotice != null) {
-                        id = 2131362593;
+                        id = R.id.noticeLottieBack;
                         // Must be a LottieAnimationView or subclass, or this cast throws.
                         LottieAnimationView noticeLottieBack = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
                         if (noticeLottieBack != null) {
-                            id = 2131362880;
+                            id = R.id.tvNoticeSubtitle;
                             TextView tvNoticeSubtitle = (TextView) ViewFinder.findChildViewById(id, rootView);
                             if (tvNoticeSubtitle != null) {
-                                id = 2131362881;
+                                id = R.id.tvNoticeTitle;
                                 TextView tvNoticeTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
                                 if (tvNoticeTitle != null) {
-                                    id = 2131362919;
+                                    id = R.id.view1;
                                     View view1 = ViewFinder.findChildViewById(id, rootView);
                                     if (view1 != null) {
-                                        id = 2131362920;
+                                        id = R.id.view2;
                                         View view2 = ViewFinder.findChildViewById(id, rootView);
                                         if (view2 != null) {
                                             // The root is cast unchecked and must be a

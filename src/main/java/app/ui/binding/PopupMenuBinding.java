@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import util.ViewFinder;
+import com.elbeza.cardmakerforyugioh.R;
 
 /**
  * Typed access to the popup menu layout. bind builds an instance only when all five child views
@@ -71,7 +72,7 @@ public final class PopupMenuBinding implements ViewBinding {
             boolean attachToParent) {
         // attachToRoot is false so the inflated root is returned for bind. A true attachToParent
         // needs a non-null parent.
-        View root = inflater.inflate(2131558450, parent, false);
+        View root = inflater.inflate(R.layout.popup_menu, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,19 +84,19 @@ public final class PopupMenuBinding implements ViewBinding {
         // Keeps the ID of the current lookup, so a failure names the first missing view in field
         // order.
         int id;
-        id = 2131361931;
+        id = R.id.btnCardUpload;
         CardView btnCardUpload = (CardView) ViewFinder.findChildViewById(id, rootView);
         if (btnCardUpload != null) {
-            id = 2131361947;
+            id = R.id.btnClose;
             CardView btnClose = (CardView) ViewFinder.findChildViewById(id, rootView);
             if (btnClose != null) {
-                id = 2131362021;
+                id = R.id.btnPopupDel;
                 CardView btnPopupDel = (CardView) ViewFinder.findChildViewById(id, rootView);
                 if (btnPopupDel != null) {
-                    id = 2131362022;
+                    id = R.id.btnPopupLoad;
                     CardView btnPopupLoad = (CardView) ViewFinder.findChildViewById(id, rootView);
                     if (btnPopupLoad != null) {
-                        id = 2131362322;
+                        id = R.id.imageView2;
                         ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(id, rootView);
                         if (imageView2 != null) {
                             // The root is cast unchecked and must be a FrameLayout.

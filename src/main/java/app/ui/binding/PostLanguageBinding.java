@@ -162,7 +162,7 @@ public final class PostLanguageBinding {
     // The attach flag passed to the inflater stays false and attaching is done explicitly below. A
     // non-null parent still supplies layout params, and attachToParent set to true with a null
     // parent would fail at addView.
-    View root = inflater.inflate(2131558457, parent, false);
+    View root = inflater.inflate(R.layout.post_language, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import util.ViewFinder;
+import com.elbeza.cardmakerforyugioh.R;
 
 /**
  * Typed access to the sixteen views of the search list layout. bind builds an instance only when
@@ -130,7 +131,7 @@ public final class SearchListBinding implements ViewBinding {
             boolean attachToParent) {
         // attachToRoot stays false so inflate returns the inflated root for bind. The parent, if
         // given, only supplies layout parameters. A true attachToParent needs a non-null parent.
-        View root = inflater.inflate(2131558448, parent, false);
+        View root = inflater.inflate(R.layout.search_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -142,52 +143,52 @@ public final class SearchListBinding implements ViewBinding {
         // Keeps the ID of the current lookup, so a failure reports the first missing view in field
         // order.
         int id;
-        id = 2131361883;
+        id = R.id.appBarLayout;
         ConstraintLayout appBarLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
         if (appBarLayout != null) {
-            id = 2131361909;
+            id = R.id.bottomCardView;
             CardView bottomCardView = (CardView) ViewFinder.findChildViewById(id, rootView);
             if (bottomCardView != null) {
-                id = 2131361919;
+                id = R.id.btnBack;
                 ImageButton btnBack = (ImageButton) ViewFinder.findChildViewById(id, rootView);
                 if (btnBack != null) {
-                    id = 2131361952;
+                    id = R.id.btnDeleteSelected;
                     ImageView btnDeleteSelected = (ImageView) ViewFinder.findChildViewById(id, rootView);
                     if (btnDeleteSelected != null) {
-                        id = 2131362043;
+                        id = R.id.btnSelectCancel;
                         ImageButton btnSelectCancel = (ImageButton) ViewFinder.findChildViewById(id, rootView);
                         if (btnSelectCancel != null) {
-                            id = 2131362066;
+                            id = R.id.cancelButton2;
                             ImageButton cancelButton2 = (ImageButton) ViewFinder.findChildViewById(id, rootView);
                             if (cancelButton2 != null) {
-                                id = 2131362211;
+                                id = R.id.etSearch;
                                 EditText etSearch = (EditText) ViewFinder.findChildViewById(id, rootView);
                                 if (etSearch != null) {
-                                    id = 2131362228;
+                                    id = R.id.floatingFilter;
                                     FloatingActionButton floatingFilter = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
                                     if (floatingFilter != null) {
-                                        id = 2131362229;
+                                        id = R.id.floatingMenu;
                                         FloatingActionButton floatingMenu = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
                                         if (floatingMenu != null) {
-                                            id = 2131362433;
+                                            id = R.id.layoutLoading;
                                             FrameLayout layoutLoading = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
                                             if (layoutLoading != null) {
-                                                id = 2131362640;
+                                                id = R.id.progressBar;
                                                 // The view must be a ContentLoadingProgressBar or
                                                 // subclass. A plain ProgressBar with this ID fails
                                                 // the cast.
                                                 ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewFinder.findChildViewById(id, rootView);
                                                 if (progressBar != null) {
-                                                    id = 2131362651;
+                                                    id = R.id.recyclerView;
                                                     RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
                                                     if (recyclerView != null) {
-                                                        id = 2131362770;
+                                                        id = R.id.textView2;
                                                         TextView textView2 = (TextView) ViewFinder.findChildViewById(id, rootView);
                                                         if (textView2 != null) {
-                                                            id = 2131362773;
+                                                            id = R.id.textViewBoxTitle;
                                                             TextView textViewBoxTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
                                                             if (textViewBoxTitle != null) {
-                                                                id = 2131362900;
+                                                                id = R.id.tvSelected;
                                                                 TextView tvSelected = (TextView) ViewFinder.findChildViewById(id, rootView);
                                                                 if (tvSelected != null) {
                                                                     // Unchecked cast: a root that is not a

@@ -100,7 +100,7 @@ public final class SortOptionsBinding {
     // The attach flag passed to the inflater is always false, so parent, when given, is used only
     // for layout params. Attaching happens below through addView, and attachToParent set to true
     // needs a non-null parent.
-    View root = inflater.inflate(2131558456, parent, false);
+    View root = inflater.inflate(R.layout.sort_options, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -76,7 +76,7 @@ public final class SpellTypeBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here. parent only provides layout params, and attaching happens
     // through addView, which needs a non-null parent.
-    View root = inflater.inflate(2131558458, parent, false);
+    View root = inflater.inflate(R.layout.spell_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class TermsWebViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done with addView below, which needs a non-null parent when attachToParent is
     // true.
-    View root = inflater.inflate(2131558459, parent, false);
+    View root = inflater.inflate(R.layout.terms_web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

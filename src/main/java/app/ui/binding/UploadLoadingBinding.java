@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import util.ViewFinder;
+import com.elbeza.cardmakerforyugioh.R;
 
 /**
  * Binds one layout with a FrameLayout root and a single required LottieAnimationView.
@@ -46,7 +47,7 @@ public final class UploadLoadingBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so bind receives the layout's own root. parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(2131558442, parent, false);
+        View root = inflater.inflate(R.layout.upload_loading, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +60,7 @@ public final class UploadLoadingBinding implements ViewBinding {
         missingId: {
             // If this view is absent, id still holds this value and the message after the block
             // names it.
-            id = 2131362485;
+            id = R.id.loadingLottieUpload;
             LottieAnimationView loadingLottieUpload =
                     (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
             if (loadingLottieUpload == null) {
