@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
+import com.elbeza.cardmakerforyugioh.onlinegallery.post.PostAdapter.PostViewHolder;
 
 /**
  * Fills the holder's user-name view when the name value arrives.
