@@ -8,6 +8,8 @@ public final class Request {
     public final String method;
     /** Header names compare without regard to case. */
     public final Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    /** The payload sent after the headers, or null for none. */
+    public byte[] body;
 
     public Request(String method, Map<String, String> headers) {
         this.method = method;

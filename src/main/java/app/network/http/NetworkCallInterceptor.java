@@ -12,6 +12,8 @@ import X3.Util;
 
 import Z3.Exchange;
 
+import g4.BodySink;
+
 import java.net.ProtocolException;
 
 /**
@@ -37,8 +39,10 @@ public final class NetworkCallInterceptor implements ProfileSelectListener {
             httpStream.writeRequest(request);
             boolean permitsRequestBody = HttpMethod.permitsRequestBody(request.method);
             Exchange exchange = chain.exchange;
-            if (permitsRequestBody) {
-                request.getClass();
+            if (permitsRequestBody && request.body != null) {
+                BodySink bodySink = httpStream.createRequestBody(request, request.body.length);
+                bodySink.write(request.body);
+                bodySink.close();
             }
             httpStream.finishRequest();
             ResponseBuilder responseBuilder = httpStream.readResponseHeaders(false);
