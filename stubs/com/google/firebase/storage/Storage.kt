@@ -35,10 +35,13 @@ class StorageReference internal constructor(private val path: List<String>) {
             else Tasks.forException(FileNotFoundException("object not found: " + path.joinToString("/")))
         }
 
-    fun putBytes(bytes: ByteArray): UploadTask = UploadTask(run {
+    /** A write that fails, as a lost network or a denied path would, fails the task. */
+    fun putBytes(bytes: ByteArray): UploadTask = UploadTask(try {
         file.parentFile!!.mkdirs()
         file.writeBytes(bytes)
         Tasks.forResult(UploadTask.TaskSnapshot())
+    } catch (e: java.io.IOException) {
+        Tasks.forException(e)
     })
 
     fun getFile(destination: File): FileDownloadTask = FileDownloadTask(

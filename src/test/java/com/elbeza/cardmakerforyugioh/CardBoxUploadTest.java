@@ -1,6 +1,7 @@
 package com.elbeza.cardmakerforyugioh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -92,6 +93,23 @@ public class CardBoxUploadTest {
         assertEquals(3L, ProfileTestSupport.read(DatabaseRefs.Companion.getUsersRef().child(me).child("postingCount")));
         assertTrue(new File(activity.getFilesDir(), "firebase-storage/post_image/" + me + "/" + key + ".png").isFile());
         assertEquals(activity.getString(R.string.upload_success), ShadowToast.getTextOfLatestToast().toString());
+    }
+
+    @Test
+    public void failedImageUploadClosesTheLoadingDialog() throws Exception {
+        String me = ProfileTestSupport.signIn();
+        PostActionDialog upload = openUpload(me, 2);
+        // A file where the user's image folder belongs makes the storage write fail.
+        File folder = new File(activity.getFilesDir(), "firebase-storage/post_image/" + me);
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+
+        upload.binding.termsLottieCheck.performClick();
+        upload.binding.btnOKCustomAlert.performClick();
+        ProfileTestSupport.idle();
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(activity.getString(R.string.upload_failed), ShadowToast.getTextOfLatestToast().toString());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -13,6 +14,7 @@ import com.google.firebase.ktx.Firebase;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.StorageTask;
 import com.google.firebase.storage.ktx.StorageKt;
+import com.elbeza.cardmakerforyugioh.R;
 import com.elbeza.cardmakerforyugioh.SuccessListenerAdapter;
 
 import data.UserSession;
@@ -73,9 +75,14 @@ public final class ImageUploadDialog extends Dialog {
         scaleBitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
         StorageTask uploadTask = dir.putBytes(baos.toByteArray());
 
-        // Failures go to kind 0 of ErrorDispatchListener, and success goes to kind 2 of
-        // SuccessListenerAdapter carrying a callback bound to this dialog.
+        // Failures go to kind 0 of ErrorDispatchListener, then close this dialog, which the user
+        // cannot cancel, with a message; success goes to kind 2 of SuccessListenerAdapter carrying
+        // a callback bound to this dialog.
         uploadTask.addOnFailureListener(new ErrorDispatchListener(0))
+                .addOnFailureListener(e -> {
+                    Toast.makeText(getContext(), getContext().getString(R.string.upload_failed), Toast.LENGTH_SHORT).show();
+                    dismiss();
+                })
                 .addOnSuccessListener(new SuccessListenerAdapter(2, new UploadSuccessHandler(
                         this
                 )));
