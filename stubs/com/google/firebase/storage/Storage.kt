@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import java.io.File
 import java.io.FileNotFoundException
+import java.io.IOException
 import java.util.concurrent.Executor
 
 class FirebaseStorage private constructor() {
@@ -40,7 +41,7 @@ class StorageReference internal constructor(private val path: List<String>) {
         file.parentFile!!.mkdirs()
         file.writeBytes(bytes)
         Tasks.forResult(UploadTask.TaskSnapshot())
-    } catch (e: java.io.IOException) {
+    } catch (e: IOException) {
         Tasks.forException(e)
     })
 
